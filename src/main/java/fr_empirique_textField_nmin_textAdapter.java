@@ -1,0 +1,16 @@
+import java.awt.event.TextEvent;
+import java.awt.event.TextListener;
+
+/**
+ * Forwards nmin text changes to fr_empirique's handler.
+ */
+class fr_empirique_textField_nmin_textAdapter implements TextListener {
+  fr_empirique adaptee;
+
+  fr_empirique_textField_nmin_textAdapter(fr_empirique adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void textValueChanged(TextEvent e) {
+    adaptee.textField_nmin_textValueChanged(e);
+  }
+}

@@ -1,0 +1,16 @@
+import java.awt.event.TextEvent;
+import java.awt.event.TextListener;
+
+/**
+ * Passes text changes on the n min field to moy_elaguee.textField_xmin_textValueChanged.
+ */
+class moy_elaguee_textField_xmin_textAdapter implements TextListener {
+  moy_elaguee adaptee;
+
+  moy_elaguee_textField_xmin_textAdapter(moy_elaguee adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void textValueChanged(TextEvent e) {
+    adaptee.textField_xmin_textValueChanged(e);
+  }
+}

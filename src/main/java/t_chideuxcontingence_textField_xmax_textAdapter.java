@@ -1,0 +1,16 @@
+import java.awt.event.TextEvent;
+import java.awt.event.TextListener;
+
+/**
+ * Routes text changes of the nmax field to the applet handler.
+ */
+class t_chideuxcontingence_textField_xmax_textAdapter implements TextListener {
+  t_chideuxcontingence adaptee;
+
+  t_chideuxcontingence_textField_xmax_textAdapter(t_chideuxcontingence adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void textValueChanged(TextEvent e) {
+    adaptee.textField_xmax_textValueChanged(e);
+  }
+}

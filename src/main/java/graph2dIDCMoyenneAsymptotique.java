@@ -205,7 +205,7 @@ class graph2dIDCMoyenneAsymptotique extends java.awt.Canvas
     
   public void paint(Graphics g)
   {
-    Calcul c = new Calcul();
+    calcul c = new calcul();
     // Margins and the starting cursors need the canvas size, so they are set on the first paint,
     // when the size is known, and not in the constructor.
     if(premiere_iteration == 1)

@@ -345,7 +345,7 @@ public double[] trier(double[]tab, int n) {
 	
 	// The window is inclusive at both ends, so cursors at 100 and 140 give n=41.
 	int n=x2-x1+1;
-	Calcul c = new Calcul();
+	calcul c = new calcul();
 	double Z_alpha = c.getAnormInv((1+x)/2);
 	// Lower bound p - Z*sqrt(p(1-p)/n); with p=0.57, n=41 and Z about 1.645 the half-width is
 	// about 0.127. p=0 or p=1 gives zero width.
@@ -356,7 +356,7 @@ public double[] trier(double[]tab, int n) {
 	
 	int n=x2-x1+1;
 
-	Calcul c = new Calcul();
+	calcul c = new calcul();
 	double Z_alpha = c.getAnormInv((1+x)/2);
 
 	// Upper bound, symmetric to IDCm around p.

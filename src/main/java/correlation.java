@@ -15,9 +15,9 @@ import java.awt.event.TextEvent;
  * Applet that lets the user set a target r with a text field or by dragging a handle on the
  * canvas, and redraw the sample with the Tirage and +100 buttons.
  */
-public class correlation extends Applet {
+public class correlation extends simulation {
 	// initialisation en variable globale
-	static dessin_correlation canvas;
+	static dessin_tcor canvas;
 	boolean isStandalone = false;
 	Panel panel1 = new Panel();
 	Panel panel2 = new Panel();
@@ -57,11 +57,11 @@ public class correlation extends Applet {
 		add(panel3, "North");
 		panel3.add(label_cpy, null);
 		panel2.setLayout(gridLayout1);
-		canvas = new dessin_correlation(this);
+		canvas = new dessin_tcor(this);
 
 		// ecouteurs
-		buttonplus.addActionListener(new buttonplus_actionAdapter(this));
-		button_tirage.addActionListener(new button_tirage_actionAdapter(this));
+		buttonplus.addActionListener(new simulation_buttonplus_actionAdapter(this));
+		button_tirage.addActionListener(new simulation_button_tirage_actionAdapter(this));
 		textField_r.addTextListener(new java.awt.event.TextListener() {
 			public void textValueChanged(TextEvent e) {
 				textField_r_textValueChanged(e);

@@ -94,7 +94,7 @@ public class d_chideux extends Applet {
 		);
 		panel2.add(canvas, null);// ajoute le canvas
 		add(panel2, "Center");
-		Label_dist.setText("0.0134");
+		Label_dist.setText("" + (float)Math.round((canvas.distance()*10000))/10000);
 	}
 	/** Get parameter info */
 

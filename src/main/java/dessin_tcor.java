@@ -60,6 +60,11 @@ class dessin_tcor extends Canvas {
       containedBy = containedByIn;
   }
 
+  // correlation shares this canvas: no p-value to compute, and its "+ 100" button adds 100 points
+  dessin_tcor(correlation containedByIn) {
+      NBPTSPAS = 100;
+  }
+
 // fonctions d'initialisation des tailles max et de la taille de la page
 
   void setEchelle() {
@@ -233,7 +238,7 @@ class dessin_tcor extends Canvas {
   		g.setColor(Color.black);
 		  AfficheAxes2d(g);
  		  AfficheCurseurs(g);
- 		  containedBy.calc_t_correlation();
+ 		  if (containedBy != null) containedBy.calc_t_correlation();
  		  
  		  g.setColor(Color.blue);
  		  

@@ -6,7 +6,7 @@ import java.awt.Label;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
 
-public class loidesgrandsnombres extends Applet {
+public class loidesgrandsnombres extends simulation {
 /**
  * Static, so the canvas is shared by all instances of this applet class in the same JVM.
  */
@@ -44,8 +44,8 @@ canvas =new dessin_loidesgrandsnombres(this);
     panel2.setLayout(borderLayout2);
     panel2.add(canvas,BorderLayout.CENTER);
     this.add(panel2,BorderLayout.CENTER);
-   buttonplus.addActionListener(new buttonplus_actionAdapter(this));
-   button_tirage.addActionListener(new button_tirage_actionAdapter(this));
+   buttonplus.addActionListener(new simulation_buttonplus_actionAdapter(this));
+   button_tirage.addActionListener(new simulation_button_tirage_actionAdapter(this));
   }
 
  /**

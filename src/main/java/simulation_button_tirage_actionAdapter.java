@@ -2,12 +2,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class simulation_button_tirage_actionAdapter implements ActionListener {
-  aj_continu adaptee;
+  simulation adaptee;
 
   /**
-   * Forwards clicks on the draw button to the aj_continu handler.
+   * Forwards clicks on the draw button to the applet's handler.
    */
-  simulation_button_tirage_actionAdapter(aj_continu adaptee) {
+  simulation_button_tirage_actionAdapter(simulation adaptee) {
     this.adaptee = adaptee;
   }
   /**

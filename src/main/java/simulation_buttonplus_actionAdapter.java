@@ -2,12 +2,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class simulation_buttonplus_actionAdapter implements ActionListener {
-  aj_continu adaptee;
+  simulation adaptee;
 
   /**
-   * Forwards clicks on the plus button to aj_continu.
+   * Forwards clicks on the plus button to the applet.
    */
-  simulation_buttonplus_actionAdapter(aj_continu adaptee) {
+  simulation_buttonplus_actionAdapter(simulation adaptee) {
     this.adaptee = adaptee;
   }
   /**

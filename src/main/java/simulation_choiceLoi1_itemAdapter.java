@@ -2,12 +2,12 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 class simulation_choiceLoi1_itemAdapter implements ItemListener {
-  nuagehisto adaptee;
+  simulation adaptee;
 
   /**
-   * Forwards choice changes to nuagehisto.
+   * Forwards choice changes to the applet.
    */
-  simulation_choiceLoi1_itemAdapter(nuagehisto adaptee) {
+  simulation_choiceLoi1_itemAdapter(simulation adaptee) {
     this.adaptee = adaptee;
   }
   /**

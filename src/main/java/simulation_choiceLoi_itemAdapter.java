@@ -2,12 +2,12 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 class simulation_choiceLoi_itemAdapter implements ItemListener {
-  aj_continu adaptee;
+  simulation adaptee;
 
   /**
-   * Forwards choice changes to aj_continu.
+   * Forwards choice changes to the applet.
    */
-  simulation_choiceLoi_itemAdapter(aj_continu adaptee) {
+  simulation_choiceLoi_itemAdapter(simulation adaptee) {
     this.adaptee = adaptee;
   }
   /**

@@ -18,7 +18,7 @@ import java.awt.event.TextListener;
  * Applet for a correlation test: r is set by a field or by dragging a cursor, and samples are
  * drawn with it.
  */
-public class tcor extends Applet {
+public class tcor extends simulation {
   static dessin_tcor canvas;
   boolean isStandalone = false;
   Panel panel1 = new Panel();
@@ -67,8 +67,8 @@ public class tcor extends Applet {
     panel3.add(label_cpy, null);
     panel2.setLayout(gridLayout1);
     canvas=new dessin_tcor(this);
-    buttonplus.addActionListener(new buttonplus_actionAdapter(this));
-    button_tirage.addActionListener(new button_tirage_actionAdapter(this));
+    buttonplus.addActionListener(new simulation_buttonplus_actionAdapter(this));
+    button_tirage.addActionListener(new simulation_button_tirage_actionAdapter(this));
     textField_r.addTextListener(new TextListener() {
       public void textValueChanged(TextEvent e) {
         textField_r_textValueChanged(e);

@@ -127,6 +127,8 @@ public class ect_empirique extends Applet
 		{
 			// Integer.parseInt throws on decimal text that passed the Float checks above.
 			canvas.setCurseurX_X(Integer.parseInt(textField_xmax.getText()), 1);
+			canvas.m = canvas.func((int) canvas.cursX_X[0], (int) canvas.cursX_X[1], canvas.courbe);
+			canvas.ect = canvas.func2((int) canvas.cursX_X[0], (int) canvas.cursX_X[1], canvas.courbe);
 			// Truncates to two decimals, e.g. 12.3456 shows 12.34.
 			labelres.setText("".concat(String.valueOf((float) Math.floor(canvas.m * 100) / 100)));
 
@@ -145,6 +147,8 @@ public class ect_empirique extends Applet
 			float newXmax = 0;
 
 			canvas.setCurseurX_X(Integer.parseInt(textField_xmin.getText()), 0);
+			canvas.m = canvas.func((int) canvas.cursX_X[0], (int) canvas.cursX_X[1], canvas.courbe);
+			canvas.ect = canvas.func2((int) canvas.cursX_X[0], (int) canvas.cursX_X[1], canvas.courbe);
 			labelres.setText("".concat(String.valueOf((float) Math.floor(canvas.m * 100) / 100)));
 
 			labelresu.setText("".concat(String.valueOf((float) Math.floor(canvas.ect * 100) / 100)));

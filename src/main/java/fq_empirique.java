@@ -201,7 +201,7 @@ public class fq_empirique extends Applet
        textField_nmax.setText(new Integer( (int) canvas.cursX_X[1]).toString());
       }
       else
-        if ((  (  Xq>canvas.cursX_X [2] -deltaq )&&( Xq<canvas.cursX_X [2] +deltaq )&& (   yc>canvas.Y2yc(canvas.Ym+0.1F)-deltayc+DistAxes1Et2)  &&( yc<canvas.Y2yc(canvas.Ym+0.1F)+deltayc+DistAxes1Et2) &&(Xq>=canvas.Xmq)&&(Xq<=canvas.XMq) )
+        if ((  (  Xq>canvas.cursX_X [2] -deltaq )&&( Xq<canvas.cursX_X [2] +deltaq )&& (   yc>canvas.Y2yc(canvas.Ym+0.1F)-deltayc+DistAxes1Et2)  &&( yc<canvas.Y2yc(canvas.Ym+0.1F)+deltayc+DistAxes1Et2) &&(Xq>canvas.Xmq)&&(Xq<=canvas.XMq) )
         )
         {
           canvas.setCurseurX_Xq(Xq,2);
@@ -226,7 +226,7 @@ public class fq_empirique extends Applet
        }
   /**
    * Moves only the cursor grabbed on press. Outside its allowed range the cursor stays at its last
-   * accepted position: cursor 0 in [1, cursor 1], cursor 1 in [cursor 0, XM], cursor 2 in [Xmq,
+   * accepted position: cursor 0 in [1, cursor 1], cursor 1 in [cursor 0, XM], cursor 2 in (Xmq,
    * XMq].
    */
   void canvas_mouseDragged(MouseEvent e)
@@ -254,7 +254,7 @@ public class fq_empirique extends Applet
       textField_nmax.setText(new Integer( (int) canvas.cursX_X[1]).toString());
       }
       else
-        if(  ((deplace3)&&(  (Xq>=canvas.Xmq) &&  (Xq<=canvas.XMq  ) )  )
+        if(  ((deplace3)&&(  (Xq>canvas.Xmq) &&  (Xq<=canvas.XMq  ) )  )
 
         ) {
         canvas.setCurseurX_Xq(Xq,2);

@@ -219,9 +219,9 @@ void textField_nmax_textValueChanged(TextEvent e)
           deplace3=true;
         }
      canvas.repaint();
-     // Shows canvas.abscisse truncated to int. This runs after repaint is requested, whether or
-     // not a handle was hit.
-     label_absv.setText("".concat( String.valueOf((int)canvas.abscisse )));
+     // Shows cursor 2, the abscissa that the next paint reads, truncated to int, whether or not a
+     // handle was hit.
+     label_absv.setText("".concat( String.valueOf((int)canvas.cursX_X[2] )));
     }
     /**
      * Ends every drag. The local variables here are not used.
@@ -269,7 +269,7 @@ void textField_nmax_textValueChanged(TextEvent e)
      }
     canvas.repaint();
     // Refreshes the shown abscissa on every drag event, even when no cursor moved.
-    label_absv.setText("".concat( String.valueOf((int)canvas.abscisse)));
+    label_absv.setText("".concat( String.valueOf((int)canvas.cursX_X[2])));
   }
   /**
    * New curve, then sort, then distribution, in that order, because each step reads the previous

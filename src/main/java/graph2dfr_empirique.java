@@ -259,8 +259,8 @@ class graph2dfr_empirique extends Canvas {
         // recherche de l'indice correspondant a l'abscisse
         int indice = StatDOrdre.rechercheIndice(abscisse, tTrie);
         // indice comes from the sorted slice and indexes tRepart, which is built from that same
-        // slice, so both tables have the same length.
-        ordonnee = (float)tRepart[indice];
+        // slice, so both tables have the same length; -1 (no value below the abscissa) gives F = 0.
+        ordonnee = indice < 0 ? 0 : (float)tRepart[indice];
         
         // Rounds to three decimals, e.g. 0.73171 shows as 0.732.
         containedBy.label_ordv.setText(""+(float)Math.round(ordonnee*1000)/1000);

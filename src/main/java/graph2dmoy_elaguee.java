@@ -145,8 +145,7 @@ class graph2dmoy_elaguee extends Canvas {
 	      me=moyenneelague((int) cursX_X[0],(int) cursX_X[1],courbe);
 	      ne=niveau(       (int) cursX_X[0],(int) cursX_X[1],courbe);
 	      premiere_iteration=0;
-       	  // Rounds me using NBCHIFFRES as the scale factor; this display is refreshed only on the
-       	  // first paint here.
+       	  // Rounds me using NBCHIFFRES as the scale factor; every paint below refreshes it too.
        	  containedBy.label_moyv.setText(""+Math.round(me*containedBy.NBCHIFFRES)/containedBy.NBCHIFFRES+"");
 	    }
 	    AfficheAxes2d(g);
@@ -154,6 +153,8 @@ class graph2dmoy_elaguee extends Canvas {
 	    AfficheCurseurs2(g);
 	    me=moyenneelague((int) cursX_X[0],(int) cursX_X[1],courbe);
 	    ne=niveau(       (int) cursX_X[0],(int) cursX_X[1],courbe);
+	    containedBy.label_moyv.setText(""+Math.round(me*containedBy.NBCHIFFRES)/containedBy.NBCHIFFRES+"");
+	    containedBy.label_alphav.setText(Math.round(ne*100) + " %");
 	// ----- courbe(x) = "courbe" traversant les curseurs :
 	    g.setColor(Color.red);
 		for (int i=0;i<NBCURSX;i++) 

@@ -118,8 +118,7 @@ public float  NBCHIFFRES = 10;
     float newXmax = 0;
     canvas.setCurseurX_X(new Float(textField_xmax.getText()).floatValue(), 1);
     canvas.repaint();
-    // Labels are refreshed after setCurseurX_X so they read the ne and me values for the new
-    // cursor.
+    // ne and me are recomputed in paint, which also rewrites these labels for the new cursor.
     label_moyv.setText(Math.round(canvas.me*NBCHIFFRES)/NBCHIFFRES+"");
      label_alphav.setText(Math.round(canvas.ne*100) + " %");
      }
@@ -332,7 +331,7 @@ float X=1;
   }
 
  void button_tirage_actionPerformed(ActionEvent e) {
-// The labels are read after setCourbe, so they reflect the newly drawn sample.
+// ne and me are recomputed in paint, which also rewrites the labels for the new sample.
 canvas.repaint();  canvas.setCourbe();
  label_alphav.setText(Math.round(canvas.ne*100) + " %");
    label_moyv.setText(Math.round(canvas.me*NBCHIFFRES)/NBCHIFFRES+"");

@@ -137,8 +137,9 @@ float deltayc=3;
 // X still holds its initial 1.0 here, so the field is rewritten on every release.
 if ( (X>0) && (X<522)   )
 {
-  // Shows the truncated cursor position plus one. For example, a cursor at 299.6 shows 300.
-  textField_nbval.setText(new Integer(1+(int)canvas.cursX_X[0]).toString());
+  // Shows the number of values drawn, the cursor position rounded up: a cursor at 299.6 shows
+  // 300, and one at 300 stays 300.
+  textField_nbval.setText(new Integer((int)Math.ceil(canvas.cursX_X[0])).toString());
 }
   }
 
@@ -155,7 +156,7 @@ float Y=canvas.yc2Y(yc);
 if ( (deplaced==true) && (X> canvas.Xm) && (X < 522)  )
 {
   canvas.setCurseurX_X(X,0);
-
+  canvas.repaint();
 
    canvas.setCursor(new Cursor(12));
 }

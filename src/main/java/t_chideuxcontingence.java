@@ -264,7 +264,7 @@ void calc_pvaleur(){
   }
   schi2 = (schi2 -1)*effclass.total;
   // A 2x3 table has (2-1)*(3-1) = 2 degrees of freedom.
-  pvaleur = calc.pchisq(schi2,2.0);
+  pvaleur = 1 - calc.pchisq(schi2,2.0);
 
   // Truncates to three decimals, e.g. 0.04567 shows as 0.045.
   p_valeur.setText("".concat(String.valueOf((int) (1000 * pvaleur)/1000.f)));

@@ -271,7 +271,7 @@ public class t_esperance extends Applet {
    */
   void calc_t_esperance() {
 	// Count includes both ends: cursors at 100 and 140 give n = 41.
-	int n = (int) (canvas.cursX_X[1] - canvas.cursX_X[0]) + 1 ;
+	int n = (int) canvas.cursX_X[1] - (int) canvas.cursX_X[0] + 1 ;
         calcul calc = new calcul() ;
         double s2 = 0. ;  /* variance */
         double st_esp = 0. ;  /* statistique du t */

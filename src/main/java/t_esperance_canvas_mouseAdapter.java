@@ -1,0 +1,19 @@
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Sends mouse press and release events on the canvas to t_esperance.
+ */
+class t_esperance_canvas_mouseAdapter extends MouseAdapter {
+  t_esperance adaptee;
+
+  t_esperance_canvas_mouseAdapter(t_esperance adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void mouseReleased(MouseEvent e) {
+    adaptee.canvas_mouseReleased(e);
+  }
+  public void mousePressed(MouseEvent e) {
+    adaptee.canvas_mousePressed(e);
+  }
+}

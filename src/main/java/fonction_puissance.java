@@ -10,7 +10,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.TextEvent;
 
-public class fonction_puissance extends Applet {
+public class fonction_puissance extends densiteExponen {
   boolean isStandalone = false;
   graph2densitefonction_puissance canvas;
   Panel panel1 = new Panel();

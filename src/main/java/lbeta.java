@@ -13,7 +13,7 @@ import java.awt.event.TextEvent;
  * Applet that shows a density driven by two parameters a and b, each held in [0.5, 2]. They can be
  * typed into the text fields or set by dragging a cursor on the canvas.
  */
-public class lbeta extends Applet {
+public class lbeta extends densiteExponen {
   boolean isStandalone = false;
   graph2densitelbeta canvas;
   Panel panel1 = new Panel();

@@ -14,7 +14,7 @@ import java.awt.event.TextEvent;
  * Applet with parameters p, a float in [0, 1], and n, an integer in [0, 20]. Both are held in the
  * canvas cursor arrays, n in cursX_X[0] and p in cursX_Y[0].
  */
-public class lbinnegative extends Applet {
+public class lbinnegative extends densiteExponen {
   boolean isStandalone = false;
   graph2densitelbinnegative canvas;
   Panel panel1 = new Panel();

@@ -10,10 +10,10 @@ import java.awt.event.MouseEvent;
 import java.awt.event.TextEvent;
 
 /**
- * Applet that drags a single integer parameter n (0 to 20) along the X axis of
+ * Applet that drags a single integer parameter n (1 to 20) along the X axis of
  * graph2densiteChideux, kept in step with the text field below the plot.
  */
-public class lchideux extends Applet {
+public class lchideux extends densiteExponen {
   boolean isStandalone = false;
   graph2densiteChideux canvas;
   Panel panel1 = new Panel();
@@ -63,10 +63,11 @@ public class lchideux extends Applet {
   }
 
   void textFieldn_textValueChanged(TextEvent e) { //Modifie le curseur selon la valeur (n) entree manuellement
-    // Values outside 0..20 are ignored rather than clamped; non-numeric or empty text makes
+    // Values outside 1..20 are ignored rather than clamped; non-numeric or empty text makes
     // parseInt throw NumberFormatException, so nothing is redrawn.
-    if ((Integer.parseInt(textFieldn.getText()) >=0) && (Integer.parseInt(textFieldn.getText()) <=20)) {
+    if ((Integer.parseInt(textFieldn.getText()) >=1) && (Integer.parseInt(textFieldn.getText()) <=20)) {
       canvas.setCurseurX_X(Integer.parseInt(textFieldn.getText()), 0);
+      canvas.setCourbeDens();
       canvas.repaint();
     }
   }

@@ -13,7 +13,7 @@ import java.awt.event.TextEvent;
  * Applet for the exponential density; the cursor sits at X = 1/Lambda, so Lambda and the cursor
  * position are reciprocals.
  */
-public class lexponentielle extends Applet {
+public class lexponentielle extends densiteExponen {
   boolean isStandalone = false;
   graph2densiteExponen canvas;
   Panel panel1 = new Panel();

@@ -14,7 +14,7 @@ import java.awt.event.TextListener;
  * Applet for the Fisher density with integer degrees of freedom m and n, each 1..20, edited by
  * text fields or by dragging a point in a two-parameter panel.
  */
-public class lfisher extends Applet {
+public class lfisher extends densiteExponen {
   boolean isStandalone = false;
   graph2densitelfisher canvas;
   Panel panel1 = new Panel();

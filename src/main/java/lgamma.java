@@ -14,7 +14,7 @@ import java.awt.event.TextListener;
  * Applet for the gamma density with real parameters a and l, each 0.5..3, set by text fields or by
  * dragging in a two-parameter panel.
  */
-public class lgamma extends Applet {
+public class lgamma extends densiteExponen {
   boolean isStandalone = false;
   graph2densitelgamma canvas;
   Panel panel1 = new Panel();

@@ -13,7 +13,7 @@ import java.awt.event.TextEvent;
  * Applet with two integer parameters n and m in 0..20, set by text fields or by dragging one point
  * on the canvas.
  */
-public class lhypergeometrique extends Applet {
+public class lhypergeometrique extends densiteExponen {
     boolean isStandalone = false;
 	
 	graph2densitelhypergeometrique canvas;

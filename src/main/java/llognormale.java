@@ -13,7 +13,7 @@ import java.awt.event.TextEvent;
  * Applet with real parameters m and s in 0..3, set by text fields or by dragging one point on the
  * canvas.
  */
-public class llognormale extends Applet {
+public class llognormale extends densiteExponen {
     boolean isStandalone = false;
 	
 	graph2densitellognormale canvas;
@@ -123,16 +123,18 @@ public class llognormale extends Applet {
  void textField_s_textValueChanged(TextEvent e) {		
 	
 
-	if (Float.valueOf(textField_s.getText())>=0 && Float.valueOf(textField_s.getText())<=3){
+	// s must stay above 0 (the density divides by it): 0 and below are clamped to 0.01, the
+	// smallest step the fields show.
+	if (Float.valueOf(textField_s.getText())>0 && Float.valueOf(textField_s.getText())<=3){
 		canvas.setCurseurX_Y(Float.valueOf(textField_s.getText()),1);
 	}	
 	else if(Float.valueOf(textField_s.getText())>3){
 		canvas.setCurseurX_Y(3f,1);
 		textField_s.setText("3");
 	}
-	else if(Float.valueOf(textField_s.getText())<0){
-		canvas.setCurseurX_Y(0f,1);
-		textField_s.setText("0");
+	else if(Float.valueOf(textField_s.getText())<=0){
+		canvas.setCurseurX_Y(0.01f,1);
+		textField_s.setText("0.01");
 	}		
 	
 	

@@ -13,7 +13,7 @@ import java.awt.event.TextEvent;
  * canvas, then redraws the density curve for that n.
  */
 public class lstudent
-   extends Applet {
+   extends densiteExponen {
    boolean isStandalone = false;
    graph2densitelstudent canvas;
    Panel panel1 = new Panel();
@@ -120,6 +120,7 @@ public class lstudent
           && xc > canvas.X2xc(canvas.XM + 1.5f - deltax)) {
          // The cast truncates, e.g. Y = 7.8 gives n = 7.
          canvas.setCurseurY_Y((int) Y, 0);
+         textField_n.setText("" + String.valueOf((int) Y));
          deplaced = true;
       }
       canvas.repaint();

@@ -13,7 +13,7 @@ import java.awt.event.TextEvent;
  * Applet with two text fields and a draggable cursor on the canvas; cursor index 0 is a and index
  * 1 is l, each kept within 0.5 to 3.
  */
-public class lweibull extends Applet {
+public class lweibull extends densiteExponen {
   boolean isStandalone = false;
   graph2densitelweibull canvas;
   Panel panel1 = new Panel();

@@ -14,7 +14,7 @@ import java.awt.event.TextListener;
  * Applet pairing a field for n with a field shown as "k" (textField_m) and a draggable point on
  * the canvas; both inputs stay in step with the cursor, X carrying n and Y carrying k.
  */
-public class vraisemblance extends Applet {
+public class vraisemblance extends densiteExponen {
 
   boolean isStandalone = false;
   graph2densitevraisemblance canvas;

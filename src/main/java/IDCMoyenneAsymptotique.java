@@ -123,10 +123,10 @@ public  class IDCMoyenneAsymptotique  extends Applet {
     gridLayout1.setRows(2);
     label_moy.setFont(new Font("Monospaced", 1, 12));
     label_moy.setText("  Moyenne");
-    labelres.setText("0");
+    labelres.setText("0000.0");
     label1.setFont(new Font("Monospaced", 1, 12));
     label1.setText("Amplitude");
-    amplitude.setText("0");
+    amplitude.setText("0000.0000");
     label_xmin.setFont(new Font("Monospaced", 1, 12));
     this.add(panel1, BorderLayout.CENTER);
     panel1.add(canvas,  BorderLayout.CENTER);
@@ -171,6 +171,7 @@ public  class IDCMoyenneAsymptotique  extends Applet {
       {
          
           canvas.setCurseurX_Y((Float.valueOf(textField_alpha.getText())).floatValue(),2);
+          canvas.IDC();
 			// The displayed amplitude is twice canvas.interv, the full width of an interval of
 			// half-width interv.
 			amplitude.setText( (new Float(canvas.interv*2)).toString());
@@ -191,6 +192,7 @@ public  class IDCMoyenneAsymptotique  extends Applet {
     {
 
         canvas.setCurseurX_X((Float.valueOf(textField_xmax.getText())).floatValue(),1);
+        canvas.IDC();
 		// Truncation toward zero: m = 12.37 gives floor(123.7) = 123, times 0.1 = 12.3, then (int)
 		// gives 12, so the label shows "12.0".
 		labelres.setText((new Float((int)((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES)))).toString() );
@@ -209,6 +211,7 @@ public  class IDCMoyenneAsymptotique  extends Applet {
          (Float.valueOf(textField_xmax.getText())).floatValue()-30)
          {
              canvas.setCurseurX_X((Float.valueOf(textField_xmin.getText())).floatValue(),0);
+             canvas.IDC();
 			 labelres.setText((new Float((int)((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES)))).toString() );
 			  amplitude.setText( (new Float(canvas.interv*2)).toString());
 			  canvas.repaint();
@@ -330,6 +333,7 @@ public  class IDCMoyenneAsymptotique  extends Applet {
            canvas.setCurseurX_Y(YII,2);
            deplaceThermo=true;
        }
+	 canvas.IDC();
 
 	 // The fields are rewritten after every press, which again runs their text handlers and their
 	 // range checks.
@@ -369,6 +373,7 @@ public  class IDCMoyenneAsymptotique  extends Applet {
         {
             canvas.setCurseurX_X(X+canvas.cursX_X[1]-canvas.cursX_X[0],1);
             canvas.setCurseurX_X(X,0);
+            canvas.IDC();
             canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
 			amplitude.setText( (new Float(canvas.interv*2)).toString());
             canvas.repaint();
@@ -385,6 +390,7 @@ public  class IDCMoyenneAsymptotique  extends Applet {
   		
              {
             canvas.setCurseurX_X(X,1);
+            canvas.IDC();
             textField_xmax.setText((new Integer((int)canvas.cursX_X[1])).toString());
    			 labelres.setText((new Float((int)((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES)))).toString() );
             canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
@@ -398,6 +404,7 @@ public  class IDCMoyenneAsymptotique  extends Applet {
              )
              {
             canvas.setCurseurX_Y(YII,2);
+            canvas.IDC();
             textField_alpha.setText((new Float(canvas.cursX_Y[2])).toString());
             canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
 			amplitude.setText( (new Float(canvas.interv*2)).toString());
@@ -411,6 +418,7 @@ public  class IDCMoyenneAsymptotique  extends Applet {
   void button_tirage_actionPerformed(ActionEvent e) {
 
      canvas.setCourbe();
+     canvas.IDC();
 	 labelres.setText((new Float((int)((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES)))).toString() );
 	 amplitude.setText( (new Float(canvas.interv*2)).toString());
      canvas.repaint();

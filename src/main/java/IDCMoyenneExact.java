@@ -156,6 +156,7 @@ public class IDCMoyenneExact extends Applet {
   void textField_alpha_textValueChanged(TextEvent e) {
     if ((Float.valueOf(textField_alpha.getText()).floatValue()>=canvas.Ymin&& Float.valueOf(textField_alpha.getText()).floatValue()<=canvas.Ymax)) {
       canvas.setCurseurX_Y(Float.valueOf(textField_alpha.getText()).floatValue(),2);
+      canvas.IDC();
        // The amplitude is twice the half-width interv, rounded to two decimals: interv 1.234 shows
        // as 2.47.
        amplitude.setText((new Float(Math.round(canvas.interv*2*NBCHIFFRES)/NBCHIFFRES)).toString());
@@ -169,6 +170,7 @@ public class IDCMoyenneExact extends Applet {
   void textField_xmax_textValueChanged(TextEvent e) {if ((Float.valueOf(textField_xmax.getText()).floatValue()>=0 && Float.valueOf(textField_xmax.getText()).floatValue()<canvas.XM &&(Float.valueOf(textField_xmax.getText()).floatValue()-Float.valueOf(textField_xmin.getText()).floatValue()>=2)))
   {
     canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()).floatValue(),1);
+    canvas.IDC();
     labelres.setText((new Float(Math.round(canvas.m*NBCHIFFRES)/NBCHIFFRES)).toString());
        amplitude.setText((new Float(Math.round(canvas.interv*2*NBCHIFFRES)/NBCHIFFRES)).toString());
        canvas.repaint();
@@ -181,6 +183,7 @@ public class IDCMoyenneExact extends Applet {
   void textField_xmin_textValueChanged(TextEvent e) {if (Float.valueOf(textField_xmin.getText()).floatValue()>canvas.Xm && (Float.valueOf(textField_xmax.getText()).floatValue()<canvas.XM) &&(Float.valueOf(textField_xmin.getText()).floatValue()<=Float.valueOf(textField_xmax.getText()).floatValue()-2))
   {
     canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).floatValue(),0);
+    canvas.IDC();
     labelres.setText((new Float(Math.round(canvas.m*NBCHIFFRES)/NBCHIFFRES)).toString());
        amplitude.setText((new Float(Math.round(canvas.interv*2*NBCHIFFRES)/NBCHIFFRES)).toString());
     canvas.repaint();
@@ -224,6 +227,7 @@ public class IDCMoyenneExact extends Applet {
            else {if(X>canvas.cursX_X[2]-delta&&X<canvas.cursX_X[2]+delta&&YII>(canvas.cursX_Y[2]-deltath)&&YII<(canvas.cursX_Y[2]+deltath)&&YII>canvas.Ymin && YII<canvas.Ymax)
                 {canvas.setCurseurX_Y(YII,2); deplaceThermo=true;}}
           }
+    canvas.IDC();
     // The fields are rewritten from the cursors, which fires their text listeners and checks the
     // values again.
     textField_xmin.setText(new Integer((int)(canvas.cursX_X[0])).toString());
@@ -256,6 +260,7 @@ public class IDCMoyenneExact extends Applet {
     if ((deplaced&&X>canvas.Xm&&X<canvas.XM&&X+canvas.cursX_X[1]-canvas.cursX_X[0]<canvas.XM))
       {canvas.setCurseurX_X(X+canvas.cursX_X[1]-canvas.cursX_X[0],1);
        canvas.setCurseurX_X(X,0);
+       canvas.IDC();
        canvas.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
        amplitude.setText((new Float(Math.round(canvas.interv*2*NBCHIFFRES)/NBCHIFFRES)).toString());
        canvas.repaint();
@@ -266,6 +271,7 @@ public class IDCMoyenneExact extends Applet {
       }
     else if (deplaceg&&X>canvas.Xm&&X<canvas.XM&&X>canvas.cursX_X[0]+2 )
        {canvas.setCurseurX_X(X,1);
+       canvas.IDC();
        textField_xmax.setText(new Integer((int)(canvas.cursX_X[1])).toString());
        labelres.setText((new Float(Math.round(canvas.m*NBCHIFFRES)/NBCHIFFRES)).toString());
        canvas.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
@@ -273,6 +279,7 @@ public class IDCMoyenneExact extends Applet {
        canvas.repaint();}
       else if (deplaceThermo&&YII>canvas.Ymin && YII<canvas.Ymax)
            {canvas.setCurseurX_Y(YII,2);
+           canvas.IDC();
 
            textField_alpha.setText((new Float(Math.round(canvas.cursX_Y[2]*NBCHIFFRES)/NBCHIFFRES)).toString());
            canvas.setCursor(new java.awt.Cursor(java.awt.Cursor.HAND_CURSOR));
@@ -285,6 +292,7 @@ public class IDCMoyenneExact extends Applet {
    */
   void button_tirage_actionPerformed(ActionEvent e) {
     canvas.setCourbe();
+    canvas.IDC();
     labelres.setText((new Float(Math.round(canvas.m*NBCHIFFRES)/NBCHIFFRES)).toString());
     amplitude.setText((new Float(Math.round(canvas.interv*2*NBCHIFFRES)/NBCHIFFRES)).toString());
     canvas.repaint();

@@ -88,14 +88,14 @@ public class IDCProbaAsymptotique extends Applet {
     panel5.setLayout(flowLayout2);
     panel6.setLayout(flowLayout3);
     label_alpha.setText("Niveau");
-    textField_alpha.setText("0.05");
+    textField_alpha.setText("0.9");
     textField_alpha.addTextListener(new java.awt.event.TextListener() {
       public void textValueChanged(TextEvent e) {
         textField_alpha_textValueChanged(e);
       }
     });
     label_freq.setText("freq");
-    label_freqv.setText("0.57");
+    label_freqv.setText("0.570");
     textField_xmin.setText("100");
     textField_xmin.addTextListener(new java.awt.event.TextListener() {
       public void textValueChanged(TextEvent e) {
@@ -118,7 +118,7 @@ public class IDCProbaAsymptotique extends Applet {
     label_xmax.setText("n max");
     button_tirage.setLabel("Mélange");
     label1.setText("Amplitude");
-    amplitude.setText("0.1 ");
+    amplitude.setText("0.100");
     button_tirage.addActionListener(new java.awt.event.ActionListener() {
       public void actionPerformed(ActionEvent e) {
         button_tirage_actionPerformed(e);
@@ -163,6 +163,9 @@ public class IDCProbaAsymptotique extends Applet {
       floatValue() < canvas.XM) {
       canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()).
                            floatValue(), 1);
+      canvas.IDC();
+      label_freqv.setText(new Float(Math.round(canvas.cursX_X[4] * NBCHIFFRES) /
+                                    NBCHIFFRES).toString());
       // The value is truncated, not rounded, to 1/NBCHIFFRES. With NBCHIFFRES = 1000, m = 0.12345
       // gives floor(123.45)/1000 = 0.123.
       labelres.setText(new Float(1 / NBCHIFFRES *
@@ -184,6 +187,9 @@ public class IDCProbaAsymptotique extends Applet {
       floatValue() < canvas.cursX_X[1] - 29) {
       canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).
                            floatValue(), 0);
+      canvas.IDC();
+      label_freqv.setText(new Float(Math.round(canvas.cursX_X[4] * NBCHIFFRES) /
+                                    NBCHIFFRES).toString());
       labelres.setText(new Float(1 / NBCHIFFRES *
                                  Math.floor(canvas.m * NBCHIFFRES)).toString());
       amplitude.setText(new Float(Math.round( (canvas.cursX_X[5] -
@@ -193,14 +199,14 @@ public class IDCProbaAsymptotique extends Applet {
     }
   }
   void textField_alpha_textValueChanged(TextEvent e) {
-    // Alpha is accepted only strictly between canvas.Ymin and canvas.YMax. Slots 5 and 6 are not
-    // recomputed here, so the amplitude shown still reflects the previous alpha until a mouse
-    // action refreshes them.
+    // Alpha is accepted only strictly between canvas.Ymin and canvas.YMax; slots 5 and 6 are then
+    // recomputed for the new level.
     if (Float.valueOf(textField_alpha.getText()).floatValue() > canvas.Ymin &&
         Float.valueOf(textField_alpha.getText()).floatValue() < canvas.YMax) {
       float newalpha = 0;
       canvas.setCurseurX_Y(Float.valueOf(textField_alpha.getText()).floatValue(),
                            3);
+      canvas.IDC();
       amplitude.setText(new Float(Math.round( (canvas.cursX_X[5] -
                                                canvas.cursX_X[6]) * NBCHIFFRES) /
                                   NBCHIFFRES).toString());

@@ -87,12 +87,12 @@ public class IDCProbaExact extends Applet {
     panel5.setLayout(flowLayout2);
     panel6.setLayout(flowLayout3);
     label_alpha.setText("Niveau");
-    textField_alpha.setText("0.05");
+    textField_alpha.setText("0.9");
     // Editing the field fires a text event that moves cursor 3 on the canvas, so programmatic
     // setText calls in the mouse handlers feed back into these handlers.
     textField_alpha.addTextListener(new AlphaTextListener((IDCProbaExact) this));
     label_freq.setText("freq");
-    label_freqv.setText("0.57");
+    label_freqv.setText("0.570");
     textField_xmin.setText("100");textField_xmin.addTextListener(new XminTextListener((IDCProbaExact) this));
     label_xmin.setText("n min");
     textField_xmax.setText("120");
@@ -103,7 +103,7 @@ public class IDCProbaExact extends Applet {
     label_xmax.setText("n max");
     button_tirage.setLabel("M\u00e9lange");
     label1.setText("Amplitude");
-    amplitude.setText("0.1 ");
+    amplitude.setText("0.100");
     button_tirage.addActionListener(new ShuffleActionListener((IDCProbaExact) this));
     this.add(panel2, BorderLayout.EAST);
     this.add(panel1, BorderLayout.CENTER);
@@ -139,6 +139,8 @@ public class IDCProbaExact extends Applet {
     // as a float throws NumberFormatException out of the handler.
     if((Float.valueOf(textField_xmax.getText())>canvas.cursX_X[0])&& (Float.valueOf(textField_xmax.getText())<canvas.XM)){
       canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()),1);
+      canvas.IDC();
+      label_freqv.setText(new Float((Math.round(canvas.cursX_X[4]*NBCHIFFRES)/NBCHIFFRES)).toString());
       // labelres is updated but never added to any panel.
       labelres.setText(new Float((1/NBCHIFFRES)*Math.floor(canvas.m*NBCHIFFRES)).toString());
       // Amplitude is cursor 5 minus cursor 6, rounded to three decimals: 0.61234 - 0.51 gives
@@ -153,6 +155,8 @@ public class IDCProbaExact extends Applet {
     // below n max.
     if((Float.valueOf(textField_xmin.getText())>canvas.Xm)&&(Float.valueOf(textField_xmin.getText())<canvas.cursX_X[1])){
       canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()),0);
+      canvas.IDC();
+      label_freqv.setText(new Float((Math.round(canvas.cursX_X[4]*NBCHIFFRES)/NBCHIFFRES)).toString());
       labelres.setText(new Float((1/NBCHIFFRES)*Math.floor(canvas.m*NBCHIFFRES)).toString());
       amplitude.setText(new Float((Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES)).toString());
       canvas.repaint();
@@ -160,11 +164,12 @@ public class IDCProbaExact extends Applet {
   }
   
   void textField_alpha_textValueChanged(TextEvent e) {
-    // Accepted only strictly between canvas.Ymin and canvas.YMax; only cursor 3 is moved, so
-    // cursors 5 and 6 are not recomputed here.
+    // Accepted only strictly between canvas.Ymin and canvas.YMax; cursors 5 and 6 then follow the
+    // new level.
     if((Float.valueOf(textField_alpha.getText())>canvas.Ymin)&&(Float.valueOf(textField_alpha.getText())<canvas.YMax)){
       float newalpha=0;
       canvas.setCurseurX_Y(Float.valueOf(textField_alpha.getText()),3);
+      canvas.IDC();
       amplitude.setText(new Float((Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES)).toString());
       canvas.repaint();
     }
@@ -320,15 +325,14 @@ public class IDCProbaExact extends Applet {
   }
 
   /**
-   * Redraws a new curve, then recomputes cursor 4 from it; cursors 6 and 5 read cursX_Y[4] rather
-   * than cursX_X[4].
+   * Redraws a new curve, then recomputes cursor 4 from it, and cursors 6 and 5 from cursor 4.
    */
   void button_tirage_actionPerformed(ActionEvent e) {
     canvas.setCourbe();
     canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe), 4);
     
-    canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_Y[4],canvas.cursX_Y[3]),6);
-    canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_Y[4],canvas.cursX_Y[3]),5);
+    canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
+    canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
     // The frequency label calls Proba again instead of reading cursor 4, giving the same value
     // rounded to three decimals.
     label_freqv.setText(new Float((Math.round(canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe)*NBCHIFFRES)/NBCHIFFRES)).toString());

@@ -161,9 +161,8 @@ public class IDCRegressionLineaire extends Applet
 	
 	void textField_ech_textValueChanged(TextEvent e)
 	{
-		// Any fractional value inside Xmec..XMec is passed on as typed; the mouse path instead
-		// also requires at least 3.
-		if(Float.valueOf(textField_ech.getText()).floatValue()>canvas.Xmec && Float.valueOf(textField_ech.getText()).floatValue()<canvas.XMec)
+		// Any value inside Xmec..XMec is passed on as typed, if at least 3 as on the mouse path.
+		if(Float.valueOf(textField_ech.getText()).floatValue()>canvas.Xmec && Float.valueOf(textField_ech.getText()).floatValue()<canvas.XMec && Float.valueOf(textField_ech.getText()).floatValue()>=3)
 		{
 			float newech=0;
 			canvas.setCurseurX_X(Float.valueOf(textField_ech.getText()).floatValue(),3);

@@ -225,6 +225,8 @@ class graph2dIDCEcartType extends Canvas {
             m = func((int) cursX_X[0], (int) cursX_X[1], courbe);
             // Truncates m down to 1/NBCHIFFRES steps for the result label.
             containedBy.labelres.setText(new Float(1 / containedBy.NBCHIFFRES * Math.floor(m * containedBy.NBCHIFFRES)).toString());
+            // The applet's standard deviation and interval labels also start from this sample.
+            containedBy.resultats();
         }
         g.setColor(Color.black);
         IDC();

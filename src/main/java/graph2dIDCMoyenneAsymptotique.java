@@ -202,6 +202,17 @@ class graph2dIDCMoyenneAsymptotique extends java.awt.Canvas
    {
 	 courbe = tirage();
    }  
+
+   // Mean and half-width of the interval for the current window and level, as paint computes them,
+   // so that the applet's labels can follow a change before the next paint.
+   public void IDC()
+   {
+    double alpha = (1-cursX_Y[2]);
+    double Z_alpha = new calcul().getAnormInv(1-alpha/2 );
+    m = moyenne((int)cursX_X[0], (int)cursX_X[1], courbe);
+    f = func((int)cursX_X[0], (int)cursX_X[1] ,courbe);
+    interv = (float)(Z_alpha*f);
+   }
     
   public void paint(Graphics g)
   {

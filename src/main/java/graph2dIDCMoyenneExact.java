@@ -207,6 +207,19 @@ class graph2dIDCMoyenneExact extends Canvas {
 	public void setCourbe() {
 	 	courbe = tirage();	 
 	}
+
+	/**
+	 * Mean and half-width of the interval for the current window and level, as paint computes them,
+	 * so that the applet's labels can follow a change before the next paint.
+	 */
+	public void IDC() {
+		double alpha = 1-cursX_Y[2];
+		int n = (int)cursX_X[1] - (int)cursX_X[0];
+		double Z_alpha = new calcul().dinvt(1-alpha/2, n);
+		m = moyenne((int)cursX_X[0], (int)cursX_X[1], courbe);
+		f = func((int)cursX_X[0], (int)cursX_X[1], courbe);
+		interv = (float)(Z_alpha*f);
+	}
 	
 	public void paint(Graphics g){
 		calcul c = new calcul();

@@ -273,6 +273,9 @@ public double[] trier(double[]tab, int n) {
 		IDCM((int)cursX_Y[2],(int)(cursX_X[0]),(int)(cursX_X[1]),courbe, cursX_X[4], cursX_Y[3]);
 		setCurseurX_X((float).47,6);setCurseurX_Y(Ym-10,6);
 		setCourbe(); // on initialise la courbe
+		IDC(); // freq and its bounds from the sample just drawn
+		containedBy.label_freqv.setText(new Float(Math.round(cursX_X[4]*containedBy.NBCHIFFRES)/containedBy.NBCHIFFRES).toString());
+		containedBy.amplitude.setText(new Float(Math.round((cursX_X[5]-cursX_X[6])*containedBy.NBCHIFFRES)/containedBy.NBCHIFFRES).toString());
 		// Cleared so that later repaints keep the cursor positions and the drawn curve instead of
 		// redrawing a new sample.
 		premiere_iteration=0;
@@ -361,6 +364,14 @@ public double[] trier(double[]tab, int n) {
 
 	// Upper bound, symmetric to IDCm around p.
 	return((float)(p + Z_alpha*Math.sqrt(p*(1-p))/Math.sqrt(n)));
+}
+
+// Recomputes freq (cursor 4), then its bounds (cursors 6 and 5), for the current window, threshold
+// and level.
+public void IDC() {
+	setCurseurX_X(Proba((int)cursX_Y[2],(int)(cursX_X[0]),(int)(cursX_X[1]),courbe),4);
+	setCurseurX_X(IDCm((int)cursX_Y[2],(int)(cursX_X[0]),(int)(cursX_X[1]),courbe, cursX_X[4], cursX_Y[3]),6);
+	setCurseurX_X(IDCM((int)cursX_Y[2],(int)(cursX_X[0]),(int)(cursX_X[1]),courbe, cursX_X[4], cursX_Y[3]),5);
 }
 
 //----------tirage : permutation aleatoire des mesures

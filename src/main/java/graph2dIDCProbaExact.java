@@ -367,9 +367,9 @@ float Proba(float y,int x11,int x22,double[] valeurs)
 */
 float IDCm(int y,int x11,int x22,double[] valeurs,float p,float x)
 {
-	// Bisection between 0 and p. F is the binomial sum of P(X=0) through P(X=floor(n*p)+1) at
-	// success rate min. F falls as min grows, so F above (1+x)/2 means the bound lies higher. If p
-	// is at most 0.001 the loop never runs and 0 is returned.
+	// Bisection between 0 and p. With k = n*p successes, F is the binomial sum P(X<=k-1) at
+	// success rate min (exact, Clopper-Pearson, lower bound). F falls as min grows, so F above
+	// (1+x)/2 means the bound lies higher. If p is at most 0.001 the loop never runs and 0 is returned.
 	float pa = 0;
 	float pb = p;
 	float min = 0;
@@ -383,7 +383,7 @@ float IDCm(int y,int x11,int x22,double[] valeurs,float p,float x)
 		F = prob;
 		// Each term is built from the previous one with the ratio (n-i)/(i+1)*min/(1-min), which
 		// avoids computing factorials.
-		for(int i=0;i<=n*p;i++){
+		for(int i=0;i<Math.round(n*p)-1;i++){
 			prob = prob*(n-i)/(i+1)*(min)/(1-min);
 			F = F + prob;
 		}
@@ -401,8 +401,8 @@ float IDCm(int y,int x11,int x22,double[] valeurs,float p,float x)
 */
 float IDCM(int y,int x11,int x22,double[] valeurs,float p,float x)
 {
-	// Bisection between p and 1 on the same binomial sum, compared with (1-x)/2. If p is 0.999 or
-	// more the loop never runs and 0 is returned.
+	// Bisection between p and 1 on the binomial sum P(X<=k), compared with (1-x)/2. If p is 0.999
+	// or more the loop never runs and 0 is returned.
 	float pa = p;
 	float pb = 1;
 	float max = 0;
@@ -414,7 +414,7 @@ float IDCM(int y,int x11,int x22,double[] valeurs,float p,float x)
 		max = (pa+pb)/2;
 		double prob = Math.pow(1-max,n);
 		F = prob;
-		for(int i=0;i<=n*p;i++){
+		for(int i=0;i<Math.round(n*p);i++){
 			prob = prob*(n-i)/(i+1)*(max)/(1-max);
 			F = F + prob;
 		}
@@ -425,6 +425,16 @@ float IDCM(int y,int x11,int x22,double[] valeurs,float p,float x)
 		}
 	}
 	return max;
+}
+
+/*	IDC : recalcule freq (curseur 4), puis ses bornes (curseurs 6 et 5), pour la fenetre, le seuil
+*     et le niveau courants.
+*/
+public void IDC()
+{
+	setCurseurX_X(Proba((int) cursX_Y[2],(int)cursX_X[0],(int)cursX_X[1],courbe),4);
+	setCurseurX_X(IDCm((int) cursX_Y[2],(int)cursX_X[0],(int)cursX_X[1],courbe,cursX_X[4],cursX_Y[3]),6);
+	setCurseurX_X(IDCM((int) cursX_Y[2],(int)cursX_X[0],(int)cursX_X[1],courbe,cursX_X[4],cursX_Y[3]),5);
 }
 
 
@@ -468,6 +478,9 @@ float IDCM(int y,int x11,int x22,double[] valeurs,float p,float x)
             Condition(cursX_X[4],(int)cursX_X[0],(int)cursX_X[1],courbe);
 
 			setCourbe();
+            IDC(); // freq and its bounds from the sample just drawn
+            containedBy.label_freqv.setText(new Float(Math.round(cursX_X[4]*containedBy.NBCHIFFRES)/containedBy.NBCHIFFRES).toString());
+            containedBy.amplitude.setText(new Float(Math.round((cursX_X[5]-cursX_X[6])*containedBy.NBCHIFFRES)/containedBy.NBCHIFFRES).toString());
 
             premiere_iteration=0;
             containedBy.labelres.setText(new Float(1/containedBy.NBCHIFFRES*Math.floor(m*containedBy.NBCHIFFRES)).toString());

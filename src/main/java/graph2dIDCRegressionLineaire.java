@@ -466,9 +466,9 @@ public void optimaux() {
   bmin=(float)(sy-amin*sx);
   moyx = (float)sx;
   varx = (float)sx2;
-  // Evaluated with NbP as an int, so NbP/(NbP-2) is integer division, e.g. 20/18 gives 1 and
-  // 100/98 gives 1. With NbP equal to 2 the divisor is zero and an ArithmeticException is thrown.
-  varreg = (float)(NbP/(NbP-2)*(sx2*sy2-sxy*sxy));
+  // n/(n-2) times varx*vary-cov^2, that is varx times the residual variance s^2; NbP must be at
+  // least 3.
+  varreg = (float)((double)NbP/(NbP-2)*(sx2*sy2-sxy*sxy));
 }
 
   /*********************************************************************************/
@@ -512,9 +512,10 @@ public void optimaux() {
     double q = calc.dinvt((1-alphasur2), cursX_X[3]-2);
     for(int i=0; i<NBPTS; i++) {
       float x=Xm+i*(XM-Xm)/NBPTS;
-      // The half-width at abscissa x grows with (x-moyx)^2, so the band is narrowest at the mean
-      // of the first NbP abscissas and widens toward Xm and XM.
-      courbe[i] = q*Math.sqrt((varreg + (x-moyx)*(x-moyx))/(NbP*varx));
+      // The half-width q*s*sqrt(1/n + (x-moyx)^2/(n*varx)), with s^2 = varreg/varx, grows with
+      // (x-moyx)^2, so the band is narrowest at the mean of the first NbP abscissas and widens
+      // toward Xm and XM.
+      courbe[i] = q*Math.sqrt(varreg*(varx + (x-moyx)*(x-moyx))/(NbP*varx*varx));
     }
     return courbe;
   }

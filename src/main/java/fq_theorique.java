@@ -15,7 +15,7 @@ import java.awt.event.TextEvent;
  * Applet that links a quantile curve (canvas1), a density curve with draggable parameter cursors
  * (canvas2) and a box plot (canvas4), all fed from one loi instance.
  */
-public class fq_theorique extends Applet {
+public class fq_theorique extends Applet implements graph2dOwner {
   boolean isStandalone = false;
   /**
    * Number of points used to build every loi and sized into each graph2d and the box plot.
@@ -49,6 +49,7 @@ public class fq_theorique extends Applet {
   boolean deplaced4 = false;   //graph4
 
   boolean graphtype=false;
+  public boolean graphtype() { return graphtype; }
   Label label_cpy = new Label("Copyright ACME");
   Label label1 = new Label("Au point  u =");
   Label label2 = new Label("la fq  vaut");
@@ -226,8 +227,7 @@ public class fq_theorique extends Applet {
 				canvas2.setCurseurX_X(X,0);
 				canvas2.setCurseurX_Y(Y,0);
 				deplaced2=true;
-				// Both law parameters are given X here, while a drag passes X and Y.
-				lprob= new loi(X,X,NBPTS,lprob.NumLoi);
+				lprob= new loi(X,Y,NBPTS,lprob.NumLoi);
 			}
 			break;
 		case(3):
@@ -237,7 +237,7 @@ public class fq_theorique extends Applet {
 				canvas2.setCurseurX_X(X,0);
 				canvas2.setCurseurX_Y(Y,0);
 				deplaced2=true;
-				lprob= new loi(X,X,NBPTS,lprob.NumLoi);
+				lprob= new loi(X,Y,NBPTS,lprob.NumLoi);
 			}
 			break;
 		case(4):

@@ -18,7 +18,7 @@ import java.awt.event.TextListener;
  * u, canvas2 the density with parameter cursors, canvas3 the distribution function with an x
  * cursor. Every handler must refresh all views that share lprob.
  */
-public class fr_theorique extends Applet {
+public class fr_theorique extends Applet implements graph2dOwner {
   boolean isStandalone = false;
   /**
    * Sample count for every curve. Each parameter change builds a new loi with this value, so it
@@ -54,6 +54,7 @@ public class fr_theorique extends Applet {
   boolean deplaceg4 = false;
   boolean deplaced4 = false;
   boolean graphtype = false;
+  public boolean graphtype() { return graphtype; }
 
   Label label_cpy = new Label("Copyright Demo Team");
   Label label1 = new Label("Au point  x");
@@ -84,8 +85,9 @@ public class fr_theorique extends Applet {
   private void jbInit() throws Exception
   {
   // The loi must exist before the canvases, because each graph2d takes its bounds and arrays from
-  // it. setx(1.5) sets the initial rx and Fx.
-  lprob=new loi(2,2,NBPTS,2); lprob.setx(1.5F);
+  // it. It starts at a=1, l=1, where canvas2's cursor stands; setx(1) sets rx and Fx at x=1,
+  // where canvas3's cursor stands.
+  lprob=new loi(1,1,NBPTS,2); lprob.setx(1F);
   canvas1=new graph2d(this,0,0,1,lprob.Xm,lprob.XM,NBPTS,lprob.NBECH,lprob.quantile,lprob.quantileemp,0); canvas1.traitcurs=1;
   canvas1.labelx = "u"; canvas1.labely="x";
   canvas1.NBCURSX=1; canvas1.cx0[0]=0.5F;
@@ -157,7 +159,7 @@ public class fr_theorique extends Applet {
   label3.setText("Fonction de répartition");
   label5.setFont(new Font("Helvetica", 1, 14));
   label5.setText("Densité        ");
-  label_uv.setText("0.99");
+  label_uv.setText("0.63");
   textField_x.setText("1");
   textField_x.addTextListener(new TextListener() {
     public void textValueChanged(TextEvent e) {
@@ -244,14 +246,14 @@ public class fr_theorique extends Applet {
           if ((X>canvas2.cursX_X[0]-delta) && (X<canvas2.cursX_X[0]+delta) && (Y>canvas2.cursX_Y[0]-delta) && (Y<canvas2.cursX_Y[0]+delta) && (X>canvas2.Xmcurs) && (X<canvas2.XMcurs) && (Y>canvas2.Ymcurs) && (Y<canvas2.YMcurs))  {
             canvas2.setCurseurX_X(X,0);
             canvas2.setCurseurX_Y(Y,0);
-            deplaced2=true; lprob=new loi(X,X,NBPTS,lprob.NumLoi); 
+            deplaced2=true; lprob=new loi(X,Y,NBPTS,lprob.NumLoi); 
           }
           break;
       case 3:
           if ((X>canvas2.cursX_X[0]-delta) && (X<canvas2.cursX_X[0]+delta) && (Y>canvas2.cursX_Y[0]-delta) && (Y<canvas2.cursX_Y[0]+delta) && (X>canvas2.Xmcurs) && (X<canvas2.XMcurs) && (Y>canvas2.Ymcurs) && (Y<canvas2.YMcurs))  {
             canvas2.setCurseurX_X(X,0);
             canvas2.setCurseurX_Y(Y,0);
-            deplaced2=true; lprob=new loi(X,X,NBPTS,lprob.NumLoi); 
+            deplaced2=true; lprob=new loi(X,Y,NBPTS,lprob.NumLoi); 
           }
           break;
       case 4:
@@ -444,9 +446,7 @@ public class fr_theorique extends Applet {
     canvas4.setCourbe(lprob.quantile);
     lprob.setx(canvas3.cursX_X[0]); canvas1.setCurseurX_X(lprob.Fx,0);
     textField_x.setText(""+Math.round(lprob.rx*NBCHIFFRES)/NBCHIFFRES);
-    // Unlike the press handler, this readout comes from calc.getAnorm of the pointer X, not from
-    // lprob.Fx.
-    label_uv.setText(""+Math.round(calc.getAnorm(X)*NBCHIFFRES)/NBCHIFFRES);
+    label_uv.setText(""+Math.round(lprob.Fx*NBCHIFFRES)/NBCHIFFRES);
     if (lprob.NumLoi<5) {
       canvas1.NBPTS2 = lprob.NBECH;
       canvas1.setCourbe(lprob.quantile);

@@ -6,7 +6,7 @@ import java.awt.Polygon;
 
 class graph2d extends Canvas 
 {
-	fr_theorique containedBy;
+	graph2dOwner containedBy;
 	int NBPTS,NBPTS2;
 	int NBCURSX=3;
 	int xc,yc,relief;
@@ -20,6 +20,8 @@ class graph2d extends Canvas
 	public float  XM   = (float) 140.;
 	public float  Ym  =  (float) 10.;
 	public float  YM  =  (float) 40.;
+	// range of the hidden law's curve (courbe2); while XM2 equals Xm2 it is drawn on Xm..XM
+	public float  Xm2,XM2;
 	public float 	Xmcurs = Xm;
 	public float 	XMcurs = XM;
 	public float 	Ymcurs = Ym;
@@ -40,6 +42,8 @@ class graph2d extends Canvas
 	int topocd = 0;
 	int cursIndep = 0;
 	int traitcurs = 0;
+	boolean dualgraph = false;	// shows courbe2 whatever the owner's graphtype, as bar outlines in topocd 0
+	boolean gradx_type = false;	// whole-number x labels
 	String labelcursx = " ";
 	String labelcursy = " ";
 	String labelx = "x";
@@ -52,7 +56,7 @@ class graph2d extends Canvas
 	 * param1..param4 set the data window Xm, XM, Ym, YM. The cursor limit fields keep the defaults
 	 * from their initializers, not these values.
 	 */
-	graph2d(fr_theorique topcontainer, int Graphique1, float param1, float param2, float param3, float param4,int NBPTS1, int NBPTS12, double[] courbe1, double[] courbe12,int topocd1) 	{
+	graph2d(graph2dOwner topcontainer, int Graphique1, float param1, float param2, float param3, float param4,int NBPTS1, int NBPTS12, double[] courbe1, double[] courbe12,int topocd1) 	{
 		containedBy = topcontainer;
 		this.Graphique = Graphique1;
 		this.topocd = topocd1;
@@ -64,6 +68,37 @@ class graph2d extends Canvas
 		this.NBPTS2 = NBPTS12;
 		setCourbe(courbe1);
 		setCourbe2(courbe12);
+	}
+
+	/*
+	 * Sample mode (anovasim, compech, t_fisher, t_student, t_wilcoxon): graph2d(this), Graphique 1.
+	 * Point i of the sample lprob.echantillons is drawn at x = i+1 in color_points, y in Ym..YM = -3..3.
+	 * Cursor 0 (the mean, lprob's r1) and cursor 1 (its second parameter, r2) are levels dragged
+	 * vertically, drawn on the y axis with a line across; cursor 2 is n, dragged along the x axis,
+	 * whose scale is n itself (0..Nmax), so that point n lies under it.
+	 * Nmin, Nmax are exclusive bounds of n, a choice: Nmin = 2 since the statistics divide by n-1
+	 * (anovasim's ntotal > 3 then holds too); Nmax = 12 keeps t_wilcoxon's and compech's exact
+	 * Wilcoxon p-value (probP, exponential in n, recomputed at each drag) quick.
+	 */
+	int Nmin = 2, Nmax = 12;
+	loi lprob;
+	Color color_points = Color.blue;
+
+	graph2d(java.applet.Applet topcontainer) 	{
+		this.Graphique = 1;
+		this.lprob = new loi(0,1,10,1);		// anovasim and compech read it before they assign it
+		this.Xm = Xmcurs = XmcursLim = 0;
+		this.XM = XMcurs = XMcursLim = Nmax;
+		this.Ym = Ymcurs = YmcursLim = -3;
+		this.YM = YMcurs = YMcursLim = 3;
+		this.gradx_type = true;
+		this.labelx = "n";
+		this.labely = " ";
+	}
+
+	/** pixel column to n, the inverse of where setCurseurX_X(n,2) draws the n cursor */
+	public float xc2Xcursn(float xc) 	{
+		return xc2Xcurs(xc);
 	}
 
 	/**
@@ -140,8 +175,6 @@ class graph2d extends Canvas
 		for (n = 0;  n < NBCURSX;  n++) {
 			cursX_xc[n] = (float) Xcurs2xc(cursX_X[n]);
 		}
-		n = NBCURSX;
-		cursX_xc[n] = (float) Xcurs2xc(cursX_X[n]);
 	}
 
 	public void setCurseurX_Y(float new_cursX_Y,int n) 	{
@@ -158,7 +191,7 @@ class graph2d extends Canvas
 		g.drawString(labely,(int) X2xc(Xm)+10, (int) Y2yc(YM));
 		for (i = 0;  i < nbgradx;  i++) {
 			// Three ticks are placed at Xm, the midpoint and XM. nbgradx-1 must not be zero.
-			g.drawString(new Float(Xm+i*(XM-Xm)/(nbgradx-1)).toString(),(int) X2xc(Xm+i*(XM-Xm)/(nbgradx-1)),(int) Y2yc(Ym)+15);
+			g.drawString(gradx_type ? ""+Math.round(Xm+i*(XM-Xm)/(nbgradx-1)) : new Float(Xm+i*(XM-Xm)/(nbgradx-1)).toString(),(int) X2xc(Xm+i*(XM-Xm)/(nbgradx-1)),(int) Y2yc(Ym)+15);
 		}
 		for (i = 0;  i < nbgrady;  i++) {
 			g.drawString(new Float(Ym+i*(YM-Ym)/(nbgrady-1)).toString(),(int) X2xc(Xm)-21,(int) Y2yc(Ym+i*(YM-Ym)/(nbgrady-1)));
@@ -200,6 +233,9 @@ class graph2d extends Canvas
 			g.setColor(Color.black);
 			g.fillPolygon(p);
 		}
+		// tks: a ring marks the hidden law's parameters, on the cursor scale
+		if (NBCURSX > 0 && containedBy instanceof tks)
+			g.drawOval((int) Xcurs2xc(((tks) containedBy).lprobh.a) - 5, (int) Ycurs2yc(((tks) containedBy).lprobh.lambda) - 5, 10, 10);
 	}
 
 	public void setCourbe(double[] courbe1) 
@@ -214,6 +250,27 @@ class graph2d extends Canvas
 
 	public void paint(Graphics g) 	{
 		int i;
+		float xm2 = Xm, xM2 = XM;	// range of courbe2 in topocd 0 to 2: Xm2..XM2 once an owner set them
+		if (XM2 != Xm2) { xm2 = Xm2; xM2 = XM2; }
+		if (Graphique == 1) {	// sample mode: the cursors start at lprob's parameters and size
+			if (premiere_iteration==1) {
+				setEchelle();
+				setCurseurX_Y(lprob.r1t,0);
+				setCurseurX_Y(lprob.r2t,1);
+				setCurseurX_X(lprob.NBPTS,2);
+				setCurseurX_Y(Ym,2);
+				premiere_iteration = 0;
+			}
+			AfficheAxes2d(g);
+			g.setColor(Color.gray);
+			for (i = 0;  i < 2;  i++)
+				g.drawLine((int) X2xc(Xm), (int) cursX_yc[i], (int) X2xc(XM), (int) cursX_yc[i]);
+			g.setColor(color_points);
+			for (i = 0;  i < lprob.NBPTS;  i++)
+				g.fillOval((int) X2xc(i+1)-2, (int) Y2yc((float) lprob.echantillons[i])-2, 5, 5);
+			AfficheCurseurs(g);
+			return;
+		}
 		// The scale and cursor screen positions are computed on the first paint only. Later size
 		// changes keep the old margins until premiere_iteration is set back to 1.
 		if (premiere_iteration==1)  	{ //initialisation au premier affichage seulement
@@ -226,6 +283,9 @@ class graph2d extends Canvas
 						setCurseurX_X(cx0[i],i);
 						setCurseurX_Y(cy0[i],i);
 					}
+					// tchi2 and tks show their p-value from the first paint, once the cursors are placed
+					if (containedBy instanceof tchi2) ((tchi2) containedBy).calcul_pvaleur();
+					if (containedBy instanceof tks) ((tks) containedBy).calcul_pvaleur();
 					break;
 			}
 			premiere_iteration = 0;
@@ -238,9 +298,10 @@ class graph2d extends Canvas
 			if (this.topocd<3) {
 				g.setColor(Color.red);
 				// Maps the first cursor's X to a sample index using the same i*(XM-Xm)/NBPTS
-				// spacing as the drawn curve. A cursor at XM gives i = NBPTS, one past the last
+				// spacing as the drawn curve. A cursor at XM gives i = NBPTS, kept to the last
 				// sample.
 				i = (int) ((cursX_X[0]- Xm)/(XM-Xm)*(NBPTS));
+				if (i > NBPTS-1) i = NBPTS-1;
 				g.drawLine((int) this.cursX_xc[0], (int) Y2yc(Ym), (int) this.cursX_xc[0], (int) Y2yc((float) courbe[i]));
 				g.drawLine((int) X2xc(Xm), (int) Y2yc((float) courbe[i]), (int) this.cursX_xc[0], (int) Y2yc((float) courbe[i]));
 			} else {
@@ -269,12 +330,16 @@ class graph2d extends Canvas
 			for (i = 0;  i < NBPTS - 1;  i++)  	{
 				g.drawLine((int) X2xc(Xm+i*(XM-Xm)/(NBPTS)), (int) Y2yc((float) courbe[i]), (int) X2xc(Xm+(i+1)*(XM-Xm)/NBPTS), (int) Y2yc((float) courbe[i+1]));
 			}
-			if (this.containedBy.graphtype) {
+			if (dualgraph || this.containedBy.graphtype()) {
 				g.setColor(Color.blue);
 				for (i = 0;  i < NBPTS2 ;  i++)  	{
 					// Samples equal to -100 in courbe2 mark points with no value and are not
 					// drawn. Each blue segment is a horizontal step from sample i to i+1.
-					if (courbe2[i]!=-100) g.drawLine((int) X2xc(Xm+(XM-Xm)*i/NBPTS2), (int) Y2yc((float) courbe2[i]), (int) X2xc(Xm+(XM-Xm)*(i+1)/NBPTS2), (int) Y2yc((float) courbe2[i]));
+					if (courbe2[i]!=-100) g.drawLine((int) X2xc(xm2+(xM2-xm2)*i/NBPTS2), (int) Y2yc((float) courbe2[i]), (int) X2xc(xm2+(xM2-xm2)*(i+1)/NBPTS2), (int) Y2yc((float) courbe2[i]));
+					if (dualgraph && courbe2[i]!=-100) {	// bar outline
+						g.drawLine((int) X2xc(xm2+(xM2-xm2)*i/NBPTS2), (int) Y2yc(Ym), (int) X2xc(xm2+(xM2-xm2)*i/NBPTS2), (int) Y2yc((float) courbe2[i]));
+						g.drawLine((int) X2xc(xm2+(xM2-xm2)*(i+1)/NBPTS2), (int) Y2yc(Ym), (int) X2xc(xm2+(xM2-xm2)*(i+1)/NBPTS2), (int) Y2yc((float) courbe2[i]));
+					}
 				}
 			}
 		}
@@ -286,10 +351,10 @@ class graph2d extends Canvas
 				// ones.
 				g.drawLine((int) (1+X2xc(Xm+i*(XM+1-Xm)/NBPTS)), (int) Y2yc(Ym), (int) (1+X2xc(Xm+i*(XM+1-Xm)/NBPTS)), (int) Y2yc((float) courbe[i]));
 			}
-			if (this.containedBy.graphtype) {
+			if (dualgraph || this.containedBy.graphtype()) {
 				g.setColor(Color.blue);
 				for (i=0; i<NBPTS2; i++) {
-					if (courbe2[i]!=-100) g.drawLine((int) (2+X2xc(Xm+i*(XM+1-Xm)/NBPTS2)), (int) Y2yc(Ym), (int) (2+X2xc(Xm+i*(XM+1-Xm)/NBPTS2)), (int) Y2yc((float) courbe2[i]));
+					if (courbe2[i]!=-100) g.drawLine((int) (2+X2xc(xm2+i*(xM2+1-xm2)/NBPTS2)), (int) Y2yc(Ym), (int) (2+X2xc(xm2+i*(xM2+1-xm2)/NBPTS2)), (int) Y2yc((float) courbe2[i]));
 				}
 			}
 			
@@ -299,10 +364,10 @@ class graph2d extends Canvas
 			for (i = 0;  i < NBPTS;  i++)  	{
 				g.drawLine((int) X2xc(Xm+i*(XM-Xm)/(NBPTS)), (int) Y2yc((float) courbe[i]), (int) X2xc(Xm+(i+1)*(XM-Xm)/NBPTS), (int) Y2yc((float) courbe[i]));
 			}
-			if (this.containedBy.graphtype) {
+			if (dualgraph || this.containedBy.graphtype()) {
 				g.setColor(Color.blue);
 				for (i = 0;  i < NBPTS2 ;  i++)  	{
-					if (courbe2[i]!=-100) g.drawLine((int) X2xc(Xm+(XM-Xm)*i/NBPTS2), (int) Y2yc((float) courbe2[i]), (int) X2xc(Xm+(XM-Xm)*(i+1)/NBPTS2), (int) Y2yc((float) courbe2[i]));
+					if (courbe2[i]!=-100) g.drawLine((int) X2xc(xm2+(xM2-xm2)*i/NBPTS2), (int) Y2yc((float) courbe2[i]), (int) X2xc(xm2+(xM2-xm2)*(i+1)/NBPTS2), (int) Y2yc((float) courbe2[i]));
 				}
 			}
 		} else if (topocd==3) { //axes inversés : la courbe donne x en fonction de y
@@ -312,13 +377,17 @@ class graph2d extends Canvas
 				// gaps, so the last sample lands exactly on YM.
 				g.drawLine((int) X2xc((float) courbe[i]), (int) Y2yc(Ym+i*(YM-Ym)/(NBPTS-1)), (int) X2xc((float) courbe[i+1]), (int) Y2yc(Ym+i*(YM-Ym)/(NBPTS-1)));
 			}
-			if (this.containedBy.graphtype) {
+			if (dualgraph || this.containedBy.graphtype()) {
 				g.setColor(Color.blue);
 				for (i = 0;  i < NBPTS2 - 1;  i++)  	{
 					if (courbe2[i]!=-100) g.drawLine((int) X2xc((float) courbe2[i]), (int) Y2yc(Ym+(YM-Ym)*i/(NBPTS2-1)), (int) X2xc((float) courbe2[i+1]), (int) Y2yc(Ym+(YM-Ym)*i/(NBPTS2-1)));
 				}
 			}
 		}
-
+		// tchi2: a black vertical line at the hidden law's parameter r1t
+		if (containedBy instanceof tchi2) {
+			g.setColor(Color.black);
+			g.drawLine((int) X2xc(((tchi2) containedBy).lprobh.r1t), (int) Y2yc(Ym), (int) X2xc(((tchi2) containedBy).lprobh.r1t), (int) Y2yc(YM));
+		}
 	}
 }

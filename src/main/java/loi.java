@@ -14,6 +14,9 @@ class loi{
 	/*4.param = a,b 	| Uniforme(a,b) 		*/
 	
 	float m=1,sigma=1,lambda=1;
+	float q;			// 2e degré de liberté de la loi de Fisher (9)
+	float moyenne=1, ecart=1;	// espérance et écart-type de la loi (CalculMoyenne, tcl)
+	float memp, sigmaemp;	// moyenne et variance empiriques
 	float PI = (float) 3.1415;
 	/**
 	 * Derived from PI, which is rounded to 3.1415.
@@ -25,8 +28,13 @@ class loi{
 	double[] densite,repartition, quantile, boite;
 	double[] densiteemp,repartitionemp, quantileemp, boiteemp;
 	double[] echantillons;
+	double[] cmoyenne, cmoyenneemp;	// espérance (constante) et moyenne empirique cumulée
+	double[] quantileext, gqqplot, bissec;	// QQ-plot : quantiles de la loi de référence, points, bissectrice
 	int NBPTS=300, NBECH=100, NBECHPAS=100;
 	int NBPTSHIST=20, NBPTSBIN=21;
+	int NBPTSEXT, NBLOIS=10;
+	int donnees=-1;		// jeu de données fixes (0 : moins_50, 1 : plus_50), -1 : tirages aléatoires
+	boolean exacte=false;	// tirages exacts (inversion de la loi) au lieu de la table des quantiles
 	public float rx, Fx, r1t, r2t;
 	/* rx -> réalisation de la v.a.; Fx-> valeur de la f.ddr en x
 	   r1t et r2t = redondant avec gestion des paramètres */
@@ -36,6 +44,7 @@ class loi{
 	//  2) Weibull(a,lambda)  3) LogNormale(m,sigma)
 	//  4) Uniforme(a,b)   5) Binomial(n,param)
 	//  6) Poisson(param)   7) Geometrique(param)
+	//  8) Student(p)   9) Fisher(p,q)
 	int NumLoi=0;		// Valeur par défaut
 
 	//  récupération des valeurs et calcul des bornes 
@@ -65,6 +74,7 @@ class loi{
 			m=1/lambda;
 			// m and sigma hold the exponential mean 1/lambda and the variance 1/lambda².
 			sigma=1.0f/(float)Math.pow(lambda,2);
+			moyenne=m; ecart=m;
 			topo=0;
 			NBPTSHIST=20;
 			break;
@@ -72,26 +82,34 @@ class loi{
 			m=r1;
 			// sigma comes from the gap between the two parameters, not directly from r2.
 			sigma=Math.abs(r1-r2);
+			moyenne=m; ecart=sigma;
 			NBPTS=N;
+			// A sample of N < 100 values (anovasim, compech) is drawn exactly, N values at a time.
+			if(N<NBECH){ NBECH=N; exacte=true; }
 			Xm=-3; XM=3;
 			topo=0;
 			NBPTSHIST=20;
 			break;
 		case 2: // Weibull	: paramètres a, lambda
 			a=r1; lambda=r2;
+			moyenne=(float)Math.pow(lambda,-1/a)*calcul.Gamma(1/a+1);
+			ecart=(float)Math.sqrt(Math.pow(lambda,-2/a)*(calcul.Gamma(2/a+1)-Math.pow(calcul.Gamma(1/a+1),2)));
 			NBPTS=N;
 			topo=0;
 			NBPTSHIST=20;
 			break;
 		case 3: // LogNormale		 
 			m=r1;
-			sigma=Math.abs(r1-r2);
+			sigma=r2;
+			moyenne=(float)Math.exp(m+sigma*sigma/2);
+			ecart=(float)Math.sqrt((Math.exp(sigma*sigma)-1)*Math.exp(2*m+sigma*sigma));
 			NBPTS=N;
 			topo=0;
 			NBPTSHIST=20;
 			break;
 		case 4: // Uniforme	: paramètres a,b 
 			a=r1; b=r2;
+			moyenne=(a+b)/2; ecart=(b-a)/(float)Math.sqrt(12);
 			NBPTS=N;
 			topo=0;
 			NBPTSHIST=20;
@@ -108,21 +126,45 @@ class loi{
 			topo=1;
 			NBPTS=21;
 			NBPTSHIST=NBPTS;
+			moyenne=r1; ecart=(float)Math.sqrt(r1*(1-p));
+			// A small N (tchi2 and t_chideuxajustement pass 8, aj_discret 10) gives a grid of N+1 points.
+			if(N<=20){ XM=N; NBPTS=N+1; NBPTSHIST=NBPTS; }
 			break;
 		case 6: // Poisson
 			Xm=0; XM=10;
 			p=r2;
+			moyenne=p; ecart=(float)Math.sqrt(p);
 			// For Poisson, r1 gives the number of points and r2 gives the rate.
 			NBPTS=(int)r1;
 			topo=1;
 			NBPTSHIST=10;
+			// A small N (tchi2 and t_chideuxajustement pass 8, aj_discret 10) gives 11 points, whatever r1.
+			if(N<=20){ NBPTS=11; NBPTSHIST=11; }
 			break;
 		case 7: // Geometrique		 
 			Xm=0; XM=10;
 			// For the geometric law, r2 is the inverse of p. For example, r2=4 gives p=0.25.
 			p=1/r2;
+			moyenne=1/p; ecart=(float)Math.sqrt(1-p)/p;
 			NBPTS=(int)r1;
 			topo=1;
+			NBPTSHIST=10;
+			// A small N (tchi2 and t_chideuxajustement pass 8, aj_discret 10) gives 11 points, whatever r1.
+			if(N<=20){ NBPTS=11; NBPTSHIST=11; }
+			break;
+		case 8: // Student	: p degrés de liberté
+			Xm=-5; XM=5;
+			p=(int)r1;
+			moyenne=0;
+			NBPTS=N;
+			topo=0;
+			NBPTSHIST=10;
+			break;
+		case 9: // Fisher	: p et q degrés de liberté
+			Xm=0; XM=10;
+			p=r1; q=r2;
+			NBPTS=N;
+			topo=0;
 			NBPTSHIST=10;
 			break;
 		} /* end switch */
@@ -134,10 +176,11 @@ class loi{
 	repartition=CalculRepartition();
 	
 	//Quantile -> loi discrètes -> pas d'interpolation possible
-	if(NumLoi <5) quantile=CalculQuantile();
+	if(topo==0) quantile=CalculQuantile();
 	
 	// genere les réalisations
 	echantillons=genere();
+	bissec=CalculBiss();
 	
 	//Densité
 	densiteemp=CalculDensiteEmpirique();
@@ -146,10 +189,42 @@ class loi{
 	repartitionemp=CalculRepartitionEmpirique();
 
 	//Quantile -> loi discrètes -> pas d'interpolation possible
-	if(NumLoi <5) quantileemp=CalculQuantileEmpirique();
-	
+	if(topo==0) quantileemp=CalculQuantileEmpirique();
+
+	// espérance et moyenne cumulée (lgn, tcl), moyenne et variance empiriques (anovasim, compech)
+	cmoyenne=CalculMoyenne();
+	cmoyenneemp=CalculMoyenneemp();
+	Calculmemp();
+	Calculsigmaemp();
 	}
 	
+	/**
+	 * t_student, t_fisher, t_wilcoxon: law num (1) over N points, whose sample is drawn from the
+	 * fixed data set don (0: moins_50, 1: plus_50).
+	 */
+	loi(float r1, float r2, int N, int num, int don) {
+		this(r1,r2,N,num);
+		donnees=don;
+		echantillons=genere();
+		Calculmemp();
+		Calculsigmaemp();
+	}
+
+	void Calculmemp(){
+		float s=0;
+		for(int i=0; i<NBECH; i++) s+=echantillons[i];
+		// Mean of the current sample.
+		memp=s/NBECH;
+	}
+
+	void Calculsigmaemp(){
+		float s=0;
+		for(int i=0; i<NBECH; i++) s+=echantillons[i]*echantillons[i];
+		// Empirical variance as E[X²] - (E[X])², which needs memp computed first;
+		// despite its name it is not a standard deviation.
+		sigmaemp=s/NBECH-memp*memp;
+	}
+
 	double[] CalculDensite(){
 		double[] courbe = new double[NBPTS];
 		float x;
@@ -208,17 +283,29 @@ class loi{
 				}
 				break;
 			case 6:		// loi Poisson
-				int fact;
+				double fact;
 				for(i=0, fact=1; i<NBPTS; i++){
-					// fact holds i! as an int, which can represent values only up to 12!.
+					// fact holds i! as a double, so it does not overflow from 13! as an int did.
 					if(i>0) fact = fact * i;
 					courbe[i]=Math.exp(-p)*Math.pow(p,i)/((float)fact);
 				} 
 				break;
 			case 7:		// loi Geometrique
-				// Index 0 keeps the array default of 0, so the mass starts at 1.
+				// Index 0 keeps the array default of 0, so the mass p(1-p)^(i-1) starts at 1.
 				for(i=1 /*attention à commencer à 1*/; i<NBPTS; i++)
-					courbe[i]=p*Math.pow(1-p,i);
+					courbe[i]=p*Math.pow(1-p,i-1);
+				break;
+			case 8:		// loi de Student(p)
+				for(i=1; i<NBPTS; i++){
+					x=Xm+((float)i/(float)NBPTS)*(XM-Xm);
+					courbe[i]=calcul.dt(x,p);
+				}
+				break;
+			case 9:		// loi de Fisher(p,q), écrite pour p=2
+				for(i=0; i<NBPTS; i++){
+					x=Xm+((float)i/(float)NBPTS)*(XM-Xm);
+					courbe[i]=Math.pow((1+2*x/q),(float)-1-q/2);
+				}
 				break;
 			}  /* fin switch */
 		return (courbe);
@@ -228,7 +315,7 @@ class loi{
 		double[] courbe = new double[NBPTSHIST]; // discrétisation de l'axe des x
 		int i;
 		// interpole par rapport à la densité théorique
-		if(NumLoi < 5){ // loi continues
+		if(topo==0){ // loi continues
 			for(int n=0; n<NBECH; n++){
 				// Bin index over [Xm,XM) with NBPTSHIST bins. With Xm=0, XM=5 and 20 bins, x=1.3
 				// gives k=5. Indices outside 0..NBPTSHIST-1 are dropped.
@@ -238,10 +325,10 @@ class loi{
 		}else{
 			for(i=0; i<NBECH;i++){
 				// 2000 is the marker that genere and addEch store when a draw exceeds the last
-				// cumulative value. Such draws fall outside the histogram.
+				// cumulative value. Such draws, and any value past the last bin, fall outside the histogram.
 				if(echantillons[i] != 2000){ // exclus valeurs hors limitres
 					int k =(int)(Math.round(echantillons[i]));	
-					courbe[k]+=1;
+					if (k<NBPTSHIST) courbe[k]+=1;
 				}
 			}
 		}
@@ -254,6 +341,20 @@ class loi{
 		return(courbe);
 	}
 	
+	double[] CalculMoyenne(){ // l'espérance, répétée NBECH fois
+		double[] courbe = new double[NBECH];
+		for(int i=0; i<NBECH; i++) courbe[i]=moyenne;
+		return courbe;
+	}
+
+	double[] CalculMoyenneemp(){ // la moyenne empirique cumulée des tirages
+		double[] courbe = new double[NBECH];
+		// Running mean: samples 2, 4, 6 give 2, 3, 4.
+		courbe[0]=echantillons[0];
+		for(int i=1; i<NBECH; i++) courbe[i]=(courbe[i-1]*(float)i+echantillons[i])/(float)(i+1);
+		return courbe;
+	}
+
 	double[] CalculRepartition(){
 		double[] courbe = new double[NBPTS];
 		float x;
@@ -306,6 +407,18 @@ class loi{
 				courbe[0]=(float) densite[0];
 				for(int i=1; i<NBPTS; i++) courbe[i]=courbe[i-1]+(float)densite[i];
 				break;
+			case 8:  // Student
+				for(int i=0; i<NBPTS; i++){
+					x=Xm+((float)i/(float)NBPTS)*(XM-Xm);
+					courbe[i]=calc.pt(x,p);
+				}
+				break;
+			case 9:  // Fisher
+				for(int i=0; i<NBPTS; i++){
+					x=Xm+((float)i/(float)NBPTS)*(XM-Xm);
+					courbe[i]=calc.pf(x,p,q);
+				}
+				break;
 			}  /* fin switch */
 		return (courbe);
 	}
@@ -317,12 +430,13 @@ class loi{
 		// interpole par rapport à la loi théorique
 		// valeurs chiffrées dans l'ordre croissant
 		
-		if(NumLoi < 5){ // loi continues
+		if(topo==0){ // loi continues
 			for(i=0; i<NBECH; i++){
 				// Adding 0.5 rounds to the nearest grid point. Each sample then increments every
 				// point from k upward, so courbe[j] counts the samples at or below that abscissa.
+				// Exact draws below Xm are left out.
 				int k =(int)(((echantillons[i]-Xm)/(XM-Xm))*(NBPTS)+0.5);
-				if (k<NBPTS)
+				if ((k>=0)&(k<NBPTS))
 					for(j=k; j<NBPTS; j++)
 						courbe[j]++;		
 			}
@@ -338,6 +452,14 @@ class loi{
 			}
 		}
 		return (courbe);
+	}
+
+	double[] CalculRepartitionEmpiriqueHisto(){ // t_chideuxajustement : somme cumulée de densiteemp
+		double[] courbe = new double[NBPTS];
+		// Running sum of the empirical density; it is not multiplied by the bin width.
+		courbe[0]=densiteemp[0];
+		for(int i=1; i<NBPTSHIST; i++) courbe[i]=courbe[i-1]+densiteemp[i];
+		return courbe;
 	}
 
 	double[] CalculQuantile(){
@@ -385,6 +507,18 @@ class loi{
 					courbe[i]=a+(b-a)*y;
 				}
 				break;
+			case 8:   
+				for(int i=0; i<NBPTS; i++){
+					y=(Ym+(YM-Ym)*i/NBPTS);
+					courbe[i]=calc.dinvt(y,p);
+				}
+				break;
+			case 9:   
+				for(int i=0; i<NBPTS; i++){
+					y=(Ym+(YM-Ym)*i/NBPTS);
+					courbe[i]=calc.dinvf(y,p,q);
+				}
+				break;
 			}  /* fin switch */
 		return (courbe);
 	}
@@ -396,9 +530,33 @@ class loi{
 		double s=0;
 		// valeurs chiffrées dans l'ordre croissant
 		tri T = new tri(echantillons,NBECH);
-		T.quicksort(1,NBECH);
+		T.quicksort(0,NBECH);
 		courbe=T.getTab();
 	
+		return courbe;
+	}
+
+	double[] CalculBiss(){ // la bissectrice y=x
+		double[] courbe = new double[NBECH];
+		// Points of y = x across the display range, spaced (XM-Xm)/NBECH apart.
+		for(int i=0; i<NBECH; i++) courbe[i]=(float)i/NBECH*(XM-Xm)+Xm;
+		return courbe;
+	}
+
+	double[] CalculQQPlot(){ // quantileext et NBPTSEXT (loi de référence) doivent être fixés avant
+		double[] courbe = new double[NBECH];
+		double[] c;
+		int i, k;
+		tri T = new tri(echantillons,NBECH);
+		T.quicksort(0,NBECH);
+		c=T.getTab();
+		for(i=0; i<NBECH; i++) courbe[i]=-100;
+		for(i=0; i<NBECH; i++){
+			// The i-th smallest sample is placed at its abscissa and takes the reference quantile
+			// of rank i; a sample at or past XM has no place on the axis and is left out.
+			k=(int)(NBECH*(c[i]-Xm)/(XM-Xm));
+			if((k>=0)&(k<NBECH)) courbe[k]=quantileext[(int)((float)NBPTSEXT*i/NBECH)];
+		}
 		return courbe;
 	}
 
@@ -498,7 +656,9 @@ class loi{
 		double[] c=new double[NBECH];
 			int i, j;
 		float u;
-		if(NumLoi < 5){
+		if(donnees>=0) return genereDonnees();
+		if(exacte) return generebis();
+		if(topo==0){
 			i=0;
 			while(i<NBECH){
 				// The random index lies in [0,NBPTS), so each grid quantile is drawn with equal
@@ -520,6 +680,151 @@ class loi{
 		return c;
 	}
 
+	public double[] generebis(){ // tirages exacts, par inversion de la loi, sans table ni marque 2000
+		double[] c=new double[NBECH];
+		double p0=0, f;
+		float u;
+		int k, n;
+		calcul calc=new calcul();
+		for(k=0; k<NBECH; k++){
+			u=(float)Math.random();
+			switch(NumLoi){
+				case 0: c[k]=-Math.log(1-u)/lambda; break;
+				case 1: c[k]=calc.getAnormInv(u)*sigma+m; break;
+				case 2: c[k]=Math.pow(-Math.log(1-u)/lambda,1/a); break;
+				case 3: c[k]=Math.exp(calc.getAnormInv(u)*sigma+m); break;
+				case 4: c[k]=a+(b-a)*u; break;
+				case 8: c[k]=calc.dinvt(u,p); break;
+				case 9: c[k]=calc.dinvf(u,p,q); break;
+			}
+			if(topo==1){
+				// From the first mass (P(X=0), or P(X=1) for the geometric law), each next mass
+				// P(X=n+1) comes from P(X=n) until the running sum reaches u.
+				switch(NumLoi){
+					case 5: p0=Math.pow(1-p,NBPTSBIN-1); break;
+					case 6: p0=Math.exp(-p); break;
+					case 7: p0=p; break;
+				}
+				for(f=p0, n=0; f<u; n++){
+					switch(NumLoi){
+						case 5: p0=p0*(NBPTSBIN-1-n)/(n+1)*p/(1-p); break;
+						case 6: p0=p0*p/(n+1); break;
+						case 7: p0=p0*(1-p); break;
+					}
+					f=f+p0;
+				}
+				if(NumLoi<7) c[k]=n; else c[k]=n+1;
+			}
+		}
+		return c;
+	}
+
+	double[] tcl(){ // NBECH moyennes centrées réduites de NBLOIS tirages (théorème central limite)
+		double[] datasom=new double[NBECH];
+		double[] c;
+		int i, j;
+		for(i=0; i<NBLOIS; i++){
+			c=generebis();
+			for(j=0; j<NBECH; j++) datasom[j]=datasom[j]+c[j];
+		}
+		// Each sum becomes sqrt(NBLOIS)*(mean of NBLOIS draws - moyenne)/ecart, which tends toward N(0,1).
+		for(j=0; j<NBECH; j++) datasom[j]=Math.sqrt(NBLOIS)*((datasom[j]/NBLOIS)-moyenne)/ecart;
+		return datasom;
+	}
+
+	void genereexacte(){ // lgn : tirages exacts, puis histogramme et moyenne cumulée
+		exacte=true;
+		echantillons=genere();
+		densiteemp=CalculDensiteEmpirique();
+		cmoyenneemp=CalculMoyenneemp();
+	}
+
+	double[] genereDonnees(){ // genere() du constructeur à 5 arguments (t_student, t_fisher, t_wilcoxon)
+		// renvoie NBECH valeurs tirées au hasard parmi les données fixes
+
+		double[] c;  // données fixes
+
+		// 1 ) -------  données fixes ----------------------------------------
+
+		if (donnees == 0) {
+			double[] moins_50 = {
+-0.4155,               -2.5257,               -1.4697,               -2.6593,               -1.4697,
+			-0.8675,               -1.5606,               -1.3863,               -0.0305,               -0.4620,
+			-1.3863,               -1.5141,               -1.7148,               -1.0498,                0.7561,
+			-1.8326,               -0.9943,               -2.4079,               -2.3026,               -1.6607,
+
+			-0.7985,               -0.8440,               -1.2730,               -2.5257,               -1.8971,
+				0.1570,               -1.0788,                0.2546,               -1.3471,               -1.6607,
+				0.2546,               -1.6607,               -1.1394,               -2.0402,               -1.1087,
+			-1.1394,               -1.3471,               -0.4155,               -1.5606,                0.4253,
+
+			-1.3093,               -1.6094,               -0.4943,               -1.7720,               -1.7148,
+			-1.4697,               -1.8326,               -1.8971,               -1.2379,               -1.8326,
+			-1.5606,               -1.7720,               -2.3026,               -2.3026,               -1.3471,
+			-1.6094,               -0.8916,               -1.5606,               -1.2379,               -1.1087,
+
+			-1.8971,                0.0862,               -1.0217,               -0.2107,               -0.1625,
+			-0.8210,               -2.4079,               -0.2107,               -2.5257,               -0.7985,
+				0.2700,               -1.6094,               -0.6733,               -0.3857,                1.0508,
+				0.9439,               -1.2730,               -1.9661,               -1.8971,                0.0100,
+
+				1.0116,               -1.4271,               -1.3863,               -1.7148,               -1.3471,
+				0.1989,               -0.8916,               -0.8440,               -1.1712,               -1.3863,
+			-1.8326,               -0.3285,               -1.6607,                0.1740,               -1.0788,
+			-1.0788,                0.9042,               -0.5798,               -0.6539,               -2.2073
+			};
+			c = moins_50;
+	} else {
+double[] plus_50 = {
+	-0.9416 ,       1.5304,                0.3075,               -1.3471,               -0.9163,
+			-1.7148,               -1.1087,                0.7031,               -1.3863,                0.9243,
+			-1.3471,               -1.1712,               -0.0202,               -0.4308,               -1.7148,
+				0.2469,                0.8920,               -1.7148,               -1.8326,                1.2499,
+
+			-0.1625,               -1.3093,               -1.0217,               -1.5606,                0.1310,
+				0.5365,               -0.6349,               -0.2744,               -2.3026,               -0.5978,
+			-1.1394,                0.3716,               -1.9661,                1.4679,                1.0438,
+			-1.8971,               -2.4079,               -0.3147,               -1.5606,               -1.4271,
+
+			-1.8326,               -1.1394,               -0.9943,               -0.5798,               -1.1394,
+				1.7867,                0.3148,               -1.4697,                0.5596,               -0.3011,
+			-1.4271,               -0.6733,                0.0862,               -2.3026,               -1.4697,
+			-1.4697,               -1.6094,               -0.4780,               -0.9943,               -1.6607,
+
+			-0.6539,                1.0818,               -1.3093,               -1.4271,               -1.6094,
+			-0.2107,               -2.4079,               -0.3011,               -0.3011,               -0.9163,
+			-2.4079,                0.6627,               -1.5141,               -0.2231,                0.0862,
+				1.4493,                0.4511,               -0.4780,               -1.5141,                0.5878,
+
+				0.2852,                1.3056,               -1.0498,               -2.2073,               -1.0788,
+				0.0488,               -0.8210,                0.4574,               -1.3471,               -0.6539,
+			-1.2730,                0.8198,               -0.5108,               -1.6607,                1.4446,
+			-0.5978,               -1.2040,                0.2852,               -1.1087,                1.0152
+};
+c = plus_50;
+		}
+
+
+		// ------------  MÉLANGE DE TOUTES CES DONNÉES ---------------------------
+
+		int NMAX = 50;
+		int[] t = new int[NMAX];
+		int[] v = new int[NMAX];
+		double[] valperm = new double[NBECH];
+		for (int i = 0; i < NMAX; i++) t[i] = i;                 // création d'une permutation aléatoire des valeurs
+		// Partial shuffle of 0..NMAX-1: the index for slot i is taken among the i entries still in
+		// t[0..i-1], then t[i] is moved into the freed place. Math.random()*i never reaches i, so
+		// slot i cannot keep its own value; at i = 0 the product is 0 and k is 0.
+		for (int i = NMAX - 1; i >= 0; i--) {
+			int k = (int) (Math.random()*i);
+			v[i]=t[k]; t[k] = t[i]; }
+
+		// on forme l'échantillon de taille NBECH
+
+		for (int i =0; i < NBECH; i++) {valperm[i] = c[v[i]]; }
+		return valperm;
+	}
+
 	public void addEch(){ // ajoute NBECHPAS échantillons
 			// NBECH grows before the copy. The first NBECH-NBECHPAS entries are the old samples
 			// and the last NBECHPAS are new.
@@ -529,7 +834,8 @@ class loi{
 		double[] c=new double[NBECH];
 		
 		for(i=0; i<NBECH-NBECHPAS; i++) c[i]=echantillons[i];
-		if(NumLoi < 5){ 
+		if(exacte){ double[] e=generebis(); for(i=NBECH-NBECHPAS; i<NBECH; i++) c[i]=e[i]; }
+		else if(topo==0){ 
 			for(i=NBECH-NBECHPAS; i<NBECH; i++) c[i]=quantile[(int)(Math.random()*NBPTS)];
 		} else {
 			for(i=NBECH-NBECHPAS; i<NBECH; i++){
@@ -542,6 +848,16 @@ class loi{
 		}
 		echantillons=new double[NBECH];
 		echantillons=c;
+	}
+
+	String ChaineDonnees(){ // les valeurs de l'échantillon, dix par ligne
+		String s=" ";
+		for(int i=0; i<NBECH; i++){
+			// Values are rounded to three decimals; the marker 2000 is left out.
+			if((int)echantillons[i]!=2000) s+=Math.round(echantillons[i]*1000)/1000F+" , ";
+			if((i%10)==9) s+="\n ";
+		}
+		return s;
 	}
 
 }

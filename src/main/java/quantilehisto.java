@@ -14,7 +14,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 
-public class quantilehisto extends Applet
+public class quantilehisto extends simulation implements graph2dOwner
 {
 	boolean isStandalone = false;
   int NBPTS=300;
@@ -37,6 +37,7 @@ public class quantilehisto extends Applet
   public int i;
   public float NBCHIFFRES=100;
   boolean graphtype=false;
+  public boolean graphtype() { return graphtype; }
   Panel panel3 = new Panel();
   Label label_cpy = new Label();
   Panel panel4 = new Panel();
@@ -659,6 +660,8 @@ public class quantilehisto extends Applet
     // The quantile plot has x on its vertical axis, so it takes the horizontal range of the law.
     canvas1.Ym=lprob.Xm;
     canvas1.YM=lprob.XM;
+    canvas4.Ym=lprob.Xm;
+    canvas4.YM=lprob.XM;
     canvas2.NBPTS2=lprob.NBPTSHIST;
     // The switch between quantile and distribution curves and the box plot mode both follow the
     // same below-5 split as the mouse handlers.
@@ -708,6 +711,7 @@ public class quantilehisto extends Applet
     canvas1.labely="x";
     canvas1.NBCURSX=1;
     canvas1.cx0[0]=(float)0.5;
+    canvas1.cy0[0]=canvas1.Ym;
     canvas2 = new graph2d(this,0,lprob.Xm,lprob.XM,0,(float)1.2,NBPTS,lprob.NBPTSHIST,lprob.densite,lprob.densiteemp,0);
     canvas2.NBCURSX=2;
     canvas2.cx0[0]=(float)0.0;
@@ -718,8 +722,8 @@ public class quantilehisto extends Applet
     canvas3.labely="u";
     canvas3.NBCURSX=1;
     canvas3.cx0[0]=(float)0.0;
-    // The box plot has no cursors. It only redraws the curves it is given.
-    canvas4 = new BoxPlot(this,0,(float)0.,10,0,1,NBPTS,lprob.NBECH,lprob.quantile,lprob.quantileemp,0);
+    // The box plot has no cursors. It only redraws the curves it is given, on the law's range.
+    canvas4 = new BoxPlot(this,0,(float)0.,10,lprob.Xm,lprob.XM,NBPTS,lprob.NBECH,lprob.quantile,lprob.quantileemp,0);
     canvas4.NBCURSX=0;
     this.setLayout(borderLayout1);
     // Listeners are attached only to the three interactive plots, not to the box plot.

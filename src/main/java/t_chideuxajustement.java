@@ -17,7 +17,7 @@ import java.awt.event.MouseMotionAdapter;
  *
 */
 
-public class t_chideuxajustement extends Applet  {
+public class t_chideuxajustement extends Applet implements graph2dOwner  {
   boolean isStandalone = false;
   int NBPTS=300;
   Panel panel1 = new Panel();
@@ -42,6 +42,7 @@ public class t_chideuxajustement extends Applet  {
    */
   public float NBCHIFFRES=100;
   boolean graphtype=true;
+  public boolean graphtype() { return graphtype; }
   Panel panel3 = new Panel();
   Label label_cpy = new Label();
   Panel panel4 = new Panel();
@@ -112,14 +113,14 @@ public class t_chideuxajustement extends Applet  {
      lprobh.densiteemp=c;
      // The empirical distribution is recomputed only after densiteemp has been replaced. Otherwise
      // repartitionemp would still reflect whatever loi built from r1 and r2.
-     lprobh.repartitionemp=lprobh.CalculRepartitionEmpirique();
+     lprobh.repartitionemp=lprobh.CalculRepartitionEmpiriqueHisto();
 
     canvas2 = new graph2d(this,0,lprob.Xm,lprob.XM,0,(float)1.2,(int)lprob.NBPTS,lprobh.NBPTSHIST,lprob.densite,lprobh.densiteemp,0);
     canvas2.NBCURSX=1;
-    // Only cursor 0 is active because NBCURSX is 1. cx0[1] is still set, and case 5 of the mouse
-    // handlers reads cursX_X[1].
+    // Only cursor 0 is active because NBCURSX is 1. Case 5 of the mouse handlers reads
+    // cursX_X[1]: it holds 10, off the axis, so no press picks it up.
     canvas2.cx0[0]=5;
-    canvas2.cx0[1]=10;
+    canvas2.cx0[1]=10; canvas2.cursX_X[1]=10;
     canvas2.Xm2=lprobh.Xm;
     canvas2.XM2=lprobh.XM;
     canvas2.topocd=1;
@@ -285,7 +286,7 @@ public class t_chideuxajustement extends Applet  {
       case 5:
         if ((X > canvas2.cursX_X[0]-delta) && (X < canvas2.cursX_X[0]+delta) &&
             (yc > canvas2.Y2yc(canvas2.Ym)-deltayc) &&
-            (yc < canvas2.Y2yc(canvas2.Ym)+deltayc) && (X < 9)) {
+            (yc < canvas2.Y2yc(canvas2.Ym)+deltayc) && (X < 8)) {
              canvas2.setCurseurX_X(X,0);
              deplaced2 = true;
              lprob=new loi(X,(float)8.0,NBPTS,lprob.NumLoi);
@@ -499,7 +500,7 @@ public class t_chideuxajustement extends Applet  {
           }
           break;
       case 5:
-          if (deplaced2 && (X > canvas2.Xm) && (X < 9)) {
+          if (deplaced2 && (X > canvas2.Xm) && (X < 8)) {
              canvas2.setCurseurX_X(X,0);
              lprob=new loi(X,(float)8.0,NBPTS,lprob.NumLoi);
           } else  if (deplaceg2 && (X > canvas2.Xm+1) && (X <= canvas2.XM+1)) {

@@ -10,7 +10,7 @@ import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 
-public class t_kolmogorovsmirnov extends Applet {
+public class t_kolmogorovsmirnov extends Applet implements graph2dOwner {
 	boolean isStandalone = false;
   
     int NBPTS = 300;
@@ -42,6 +42,7 @@ public class t_kolmogorovsmirnov extends Applet {
     public float NBCHIFFRES = 100.0f; 
 
     boolean graphtype = true;
+    public boolean graphtype() { return graphtype; }
      
     Panel panel3 = new Panel();
     Label label_cpy = new Label();
@@ -712,10 +713,10 @@ panel1.add(panel5, null);
 			// lprob. So the p-value follows whatever the user last set on canvas2.
 			Fx = (float)1-(float)Math.exp(-lambda*Math.pow(echtries[i],exponent));
     		// d1 is the gap between the model curve and the step height i/n at the i-th sorted
-    		// sample. d2 is the gap to the neighbouring step, one 1/n away. For example, with n =
-    		// 100, i = 10 and F = 0.13, d1 = 0.03 and d2 = 0.04.
+    		// sample. d2 is the gap to the next step height (i+1)/n. For example, with n =
+    		// 100, i = 10 and F = 0.13, d1 = 0.03 and d2 = 0.02.
     		d1 = Fx-(double)i/lprobh.NBECH;
-    		d2 = Math.abs(d1+1.0/lprobh.NBECH);
+    		d2 = Math.abs(d1-1.0/lprobh.NBECH);
     		d1=Math.abs(d1);
     		// Only the larger of the two gaps at each point can raise the running maximum. The
     		// result, distance, is the largest deviation over all samples.

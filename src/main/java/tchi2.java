@@ -17,7 +17,7 @@ import java.awt.event.MouseMotionAdapter;
  * Applet comparing a theoretical law (lprob, edited by dragging cursors on canvas2) with a
  * randomly parameterised sampled law (lprobh), and showing a chi-square p-value for the fit.
  */
-public class tchi2 extends Applet {
+public class tchi2 extends simulation implements graph2dOwner {
   boolean isStandalone = false;
   int NBPTS=300;
   Panel panel1 = new Panel();
@@ -40,6 +40,7 @@ public class tchi2 extends Applet {
 
   public float NBCHIFFRES=100;
   boolean graphtype=true;
+  public boolean graphtype() { return graphtype; }
   Panel panel3 = new Panel();
 
   loi lprob, lprobh;
@@ -85,8 +86,8 @@ public class tchi2 extends Applet {
       lprobh = new loi(r1,r2,(int)NBPTS,h);
       lprob.setx(1.5f);
       canvas2=new graph2d(this, 0, lprob.Xm, lprob.XM, 0, 1.2f, lprob.NBPTS, lprobh.NBPTSHIST, lprob.densite, lprobh.densiteemp,0);
-      // Only one X cursor is declared, yet cx0[1] is also set so index 1 holds a starting value.
-      canvas2.NBCURSX=1; canvas2.cx0[0]=5; canvas2.cx0[1]=10;
+      // Only one X cursor is declared; index 1 holds 10, off the axis, so no press picks it up.
+      canvas2.NBCURSX=1; canvas2.cx0[0]=5; canvas2.cx0[1]=10; canvas2.cursX_X[1]=10;
       canvas2.Xm2=lprobh.Xm; canvas2.XM2=lprobh.XM;
       canvas2.topocd=1;
       
@@ -239,7 +240,7 @@ public class tchi2 extends Applet {
 		    }
 		    break;
 		case 5:
-		    if ((X > canvas2.cursX_X[0]-delta) && (X < canvas2.cursX_X[0]+delta) && (yc> canvas2.Y2yc(canvas2.Ym)-deltayc) && (yc < canvas2.Y2yc(canvas2.Ym)+deltayc) && X< 9) {
+		    if ((X > canvas2.cursX_X[0]-delta) && (X < canvas2.cursX_X[0]+delta) && (yc> canvas2.Y2yc(canvas2.Ym)-deltayc) && (yc < canvas2.Y2yc(canvas2.Ym)+deltayc) && X< 8) {
 		        canvas2.setCurseurX_X(X,0);
 		        deplaced2 = true;
 			    lprob = new loi(X, 8, NBPTS, lprob.NumLoi);
@@ -399,9 +400,9 @@ public class tchi2 extends Applet {
 		    }
 		    break;
 		case 5:
-		    // Law 5's left cursor is limited to below 9, and its second parameter stays fixed at
+		    // Law 5's left cursor is limited to below n = 8, and its second parameter stays fixed at
 		    // 8.
-		    if (deplaced2 && (X > canvas2.Xm) && (X < 9)) {
+		    if (deplaced2 && (X > canvas2.Xm) && (X < 8)) {
 		        canvas2.setCurseurX_X(X,0);
 			    lprob = new loi(X, 8, NBPTS, lprob.NumLoi);
 		    } else if (deplaceg2 && (X > canvas2.Xm+1) && (X <= canvas2.XM+1)) {

@@ -13,7 +13,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 
-public class tks extends Applet {
+public class tks extends simulation implements graph2dOwner {
   boolean isStandalone = false;
   int NBPTS=300;
   Panel panel1 = new Panel();
@@ -36,6 +36,7 @@ public class tks extends Applet {
   public float NBCHIFFRES=100.0f;
 
   boolean graphtype=true;
+  public boolean graphtype() { return graphtype; }
 
   Panel panel3 = new Panel();
   Label label_cpy = new Label();

@@ -17,7 +17,7 @@ import java.awt.event.TextEvent;
  * Applet that shows a theoretical curve from two parameters, set by the two text fields or by
  * dragging a cursor point on the canvas; the button switches between two laws.
  */
-public class aj_modele extends Applet {
+public class aj_modele extends FctRepWeibull {
   boolean isStandalone = false;
   graph2dFctRepWeibull canvas;
 

@@ -13,7 +13,7 @@ import java.awt.event.MouseEvent;
  * Variant of aj_modele without a law switch. The fields apply only when Enter is pressed, not on
  * every keystroke.
  */
-public class aj_quantile extends Applet {
+public class aj_quantile extends FctRepWeibull {
   boolean isStandalone = false;
   graph2dFctRepWeibull canvas;
 

@@ -13,7 +13,7 @@ import java.awt.event.TextEvent;
  * Applet that fits a Weibull distribution function (alpha, lambda) against an empirical one and
  * shows their Kolmogorov-Smirnov distance.
  */
-public class d_kolmogorovsmirnov extends Applet {
+public class d_kolmogorovsmirnov extends FctRepWeibull {
   boolean isStandalone = false;
   graph2dFctRepWeibull canvas;
   Panel panel1 = new Panel();

@@ -7,7 +7,7 @@ import java.awt.Label;
 import java.awt.Panel;
 import java.awt.event.MouseEvent;
 
-public class ect_theorique extends Applet
+public class ect_theorique extends FctRepWeibull
 {
 	boolean isStandalone = false;
 	graph2dFctRepWeibull canvas;

@@ -11,7 +11,7 @@ import java.awt.event.MouseEvent;
  * Applet that lets the user drag a single point cursor on a Weibull distribution-function plot;
  * each move recomputes the theoretical curve and the expectation.
  */
-public class esp_theorique extends Applet {
+public class esp_theorique extends FctRepWeibull {
   boolean isStandalone = false;
   graph2dFctRepWeibull canvas;
   Panel panel1 = new Panel();

@@ -71,7 +71,7 @@ class graph2densitelbinnegative extends Canvas      //composante graphique cré�
 	String labelcursx= " ";
 	String labelcursy= " ";
 	String labelx="x";
-	String labely="y";
+	String labely="P(x)";
 	
 	/**
 	 * Replaced by a fresh array of NBPTS+1 entries once setCourbeProbas runs; paint draws whatever
@@ -260,10 +260,10 @@ double[] CourbeProbas(int n, double p){
 
 	// tracé des axes de la distribution de 0 à 20.
 		g.drawLine((int)X2xc(Xm), (int)Y2yc(Ym), (int)X2xc(XM), (int)Y2yc(Ym));
-    	g.drawString("x", (int)X2xc(XM+0.2f), (int)Y2yc(Ym-0.0f));
+    	g.drawString(labelx, (int)X2xc(XM+0.2f), (int)Y2yc(Ym-0.0f));
 
     	g.drawLine((int)X2xc(0f), (int)Y2yc(Ym), (int)X2xc(0f), (int)Y2yc(YM));
-    	g.drawString("P(x)", (int)X2xc(0.2f), (int)Y2yc(YM));
+    	g.drawString(labely, (int)X2xc(0.2f), (int)Y2yc(YM));
     	
 	// tracé des axes des curseurs
     	g.setColor(Color.black);

@@ -107,6 +107,8 @@ public class lnormale extends Applet {
     // The mean is taken only strictly inside (Xm, XM); anything outside is ignored without
     // message.
     if (Float.valueOf(textField_Moyenne.getText()).floatValue()>canvas.Xm && Float.valueOf(textField_Moyenne.getText()).floatValue()<canvas.XM){
+    // Cursor 1 moves with the mean, so the standard deviation stays the one its field shows.
+    canvas.setCurseurX_X(Float.valueOf(textField_Moyenne.getText()).floatValue()+canvas.cursX_X[1]-canvas.cursX_X[0], 1);
     canvas.setCurseurX_X(Float.valueOf(textField_Moyenne.getText()).floatValue(), 0);
     canvas.setCourbe();
     canvas.repaint();}

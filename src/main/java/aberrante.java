@@ -86,7 +86,7 @@ public class aberrante extends Applet
 		label_aberrant_val1.setForeground(Color.red);
 		// Initial texts must match the canvas's starting point until the first press rewrites
 		// them.
-		label_aberrant_val1.setText("200");
+		label_aberrant_val1.setText("200.0");
 		this.setBackground(Color.white);
 		this.setForeground(Color.black);
 		panel2.setForeground(Color.red);
@@ -94,7 +94,7 @@ public class aberrante extends Applet
 		flowLayout1.setVgap(0);
 		canvas.setBackground(Color.white);
 		label_Aberrant1.setText("X =");
-		label_aberrant_val.setText("200");
+		label_aberrant_val.setText("200.0");
 		label_Aberrant2.setText("Y =");
 		label_Aberrant.setText("Valeur aberrante");
 		label_cpy1.setText("Copyright Demo Lab");

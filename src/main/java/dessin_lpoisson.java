@@ -157,7 +157,7 @@ double[] CourbeLoiPoi(float p){
 			}
 		}else if (p==0){
 			for (int i=0; i<=20; i++){
-			courbe[i]=0;
+			courbe[i]=(i==0)?1:0; // Poisson(0) puts all its mass on 0
 			}
 		}
 	return courbe;

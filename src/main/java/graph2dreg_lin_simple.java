@@ -218,7 +218,7 @@ class graph2dreg_lin_simple extends Canvas {
 			premiere_iteration=0;
 			// The mean squared error of the starting cursor line is rounded to the precision set
 			// by NBCHIFFRES before it is shown.
-			containedBy.label_ecart_val.setText((new Float((float)(1/containedBy.NBCHIFFRES)*(float)java.lang.Math.round((float)carres()*containedBy.NBCHIFFRES)).toString()));
+			containedBy.label_ecart_val.setText((new Float((float)java.lang.Math.round((float)carres()*containedBy.NBCHIFFRES)/containedBy.NBCHIFFRES).toString()));
 			
 			}
 		g.setColor(Color.black); // debut du trace

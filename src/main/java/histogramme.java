@@ -83,12 +83,12 @@ public class histogramme extends Applet {
 		classes0 = new Label((new Integer((int)D.Xm)).toString());
 		panel11.add(classes0);
 		for (int i=1;i<NBCLASSES-1;i++) {
-			// The initial boundaries are evenly spaced: boundary i is Xm + i*(XM-Xm)/8, truncated
-			// to an int.
-			classes[i] = new TextField((new Integer((int)(D.Xm+i*(D.XM-D.Xm)/NBCLASSES))).toString(),2);
+			// The initial boundaries are evenly spaced: boundary i is Xm + i*(XM-Xm)/7, truncated
+			// to an int, as the canvas places its cursors.
+			classes[i] = new TextField((new Integer((int)(D.Xm+i*(D.XM-D.Xm)/(NBCLASSES-1)))).toString(),2);
 			panel11.add(classes[i]);
 		}
-		classesN = new Label((new Integer((int)(D.Xm+(NBCLASSES-1)*(D.XM-D.Xm)/NBCLASSES))).toString());
+		classesN = new Label((new Integer((int)(D.Xm+(NBCLASSES-1)*(D.XM-D.Xm)/(NBCLASSES-1)))).toString());
 		panel11.add(classesN);
 		// frequences[0] is never created; aff_frequences reads only 1..7 to match.
 		for (int i=1;i<NBCLASSES;i++) {

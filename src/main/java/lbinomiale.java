@@ -169,6 +169,8 @@ public class lbinomiale extends Applet {
       }
     }
     
+    // The mean follows N so that p keeps the value its field shows, as textField_p does.
+    canvas.setCurseurX_X(Float.valueOf(textField_p.getText()).floatValue()*canvas.cursX_X[0],1);
     canvas.setCourbe();
     canvas.repaint();
   }

@@ -89,7 +89,7 @@ public class luniformed
       this.add(panel2, BorderLayout.CENTER);
       canvas.repaint();
       // Shows the starting p, which matches the default n = 10.
-      label_pv.setText("0.1");
+      label_pv.setText("0.100");
    }
 
    //Get Applet information

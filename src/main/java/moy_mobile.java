@@ -223,9 +223,9 @@ public class moy_mobile extends Applet
   Button bok = new Button("Lisser");
 
   void moy_mobile_bok_actionListener(ActionEvent e) {
-    // Accepts orders from Xm up to XM. Float.valueOf throws on non-numeric text, and the exception
-    // is not caught here. Both tests re-parse the text.
-    if(Float.valueOf(textField_ordre.getText()) >= canvas.Xm && Float.valueOf(textField_ordre.getText()) < canvas.XM)
+    // Accepts orders from Xm while the window of 2*order+1 weeks fits in the XM weeks. Float.valueOf
+    // throws on non-numeric text, and the exception is not caught here. Both tests re-parse the text.
+    if(Float.valueOf(textField_ordre.getText()) >= canvas.Xm && 2*Float.valueOf(textField_ordre.getText())+1 <= canvas.XM)
     {
       float Xm=0,XM=0;
       //La moyenne mobile s'actualise dans paint

@@ -40,7 +40,7 @@ public class reg_lin_simple extends Applet {
     label_cpy.setFont(new Font("Dialog", 0, 8));
     label_cpy.setText("Copyright EXEMPLE");
     canvas = new graph2dreg_lin_simple(this);
-    label_ecart_val.setText("00");
+    label_ecart_val.setText("000.0");
     canvas.addMouseMotionListener(new reg_lin_simple_canvas_mouseMotionAdapter(this));
     canvas.addMouseListener(new reg_lin_simple_canvas_mouseAdapter(this));
     panel2.setLayout(flowLayout1);
@@ -104,7 +104,7 @@ else if ( (X> canvas.cursX_X[1]-delta) && (X< canvas.cursX_X[1]+delta) && (Y> ca
 }
   // Rounds the quadratic error to 1/NBCHIFFRES. For example, 3.14159 gives round(31.4159)=31,
   // which displays as 3.1.
-  label_ecart_val.setText(new Float(1/NBCHIFFRES*java.lang.Math.round(canvas.carres()*NBCHIFFRES)).toString());
+  label_ecart_val.setText(new Float(java.lang.Math.round(canvas.carres()*NBCHIFFRES)/NBCHIFFRES).toString());
     canvas.repaint();
   }
 
@@ -157,7 +157,7 @@ if ( deplaced && (X> canvas.Xm) && (X < canvas.XM) && (Y> canvas.Ym) && (Y < can
 }
 
     canvas.repaint();
-    label_ecart_val.setText(new Float(1/NBCHIFFRES*java.lang.Math.round(canvas.carres()*NBCHIFFRES)).toString());
+    label_ecart_val.setText(new Float(java.lang.Math.round(canvas.carres()*NBCHIFFRES)/NBCHIFFRES).toString());
 
   }
 

@@ -1,8 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Frame;
-
 import org.apache.commons.math3.stat.regression.SimpleRegression;
 import org.junit.Test;
 
@@ -26,22 +24,10 @@ public class aberranteTest {
 
   @Test
   public void valueLabelsShowTheirWholeText() {
-    // shown as the viewer shows it, then left to lay out and paint itself
-    aberrante applet = new aberrante();
-    Frame frame = new Frame();
-    frame.add(applet);
-    frame.setSize(600, 450);
-    applet.init();
-    applet.start();
-    frame.setVisible(true);
-    for (int i = 0; i < 100 && (aberrante.canvas == null || aberrante.canvas.premiere_iteration == 1); i++) {
-      try { Thread.sleep(50); } catch (InterruptedException e) { }
-    }
-    hote.sur(() -> { });
+    aberrante applet = hote.montre(new aberrante(), 600, 450, () -> aberrante.canvas != null && aberrante.canvas.premiere_iteration == 0);
     graph2dAberrante c = aberrante.canvas;
     hote.tire(c, (int) c.X2xc(200), (int) c.Y2yc(200), (int) c.X2xc(340), (int) c.Y2yc(540));
     assertTrue(applet.label_aberrant_val.getWidth() >= applet.label_aberrant_val.getPreferredSize().width);
     assertTrue(applet.label_aberrant_val1.getWidth() >= applet.label_aberrant_val1.getPreferredSize().width);
-    frame.dispose();
   }
 }

@@ -15,6 +15,7 @@ import java.awt.event.MouseMotionListener;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 import java.awt.image.BufferedImage;
+import java.util.function.BooleanSupplier;
 
 /**
  * Test support: hosts an applet as appletviewer does (a Frame, init(), start(), shown), and hands it
@@ -45,6 +46,27 @@ public class hote {
       frame.validate();
     });
     peint(applet);
+    return applet;
+  }
+
+  /**
+   * Opens the applet as appletviewer does but leaves it to lay out and paint itself, as on screen,
+   * until peint tells that it has painted (five seconds at most).
+   */
+  static <A extends Applet> A montre(A applet, int width, int height, BooleanSupplier peint) {
+    sur(() -> {
+      if (frame != null) frame.dispose();
+      frame = new Frame();
+      frame.add(applet);
+      frame.setSize(width, height);
+      applet.init();
+      applet.start();
+      frame.setVisible(true);
+    });
+    for (int i = 0; i < 100 && !peint.getAsBoolean(); i++) {
+      try { Thread.sleep(50); } catch (InterruptedException e) { }
+    }
+    sur(() -> { });
     return applet;
   }
 

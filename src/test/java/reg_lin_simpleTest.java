@@ -1,8 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Frame;
-
 import org.apache.commons.math3.stat.regression.SimpleRegression;
 import org.junit.Test;
 
@@ -30,18 +28,7 @@ public class reg_lin_simpleTest {
 
   @Test
   public void theErrorShowsWholeWithOneDecimal() {
-    // shown as the viewer shows it, then left to lay out and paint itself
-    reg_lin_simple applet = new reg_lin_simple();
-    Frame frame = new Frame();
-    frame.add(applet);
-    frame.setSize(600, 450);
-    applet.init();
-    applet.start();
-    frame.setVisible(true);
-    for (int i = 0; i < 100 && (reg_lin_simple.canvas == null || reg_lin_simple.canvas.premiere_iteration == 1); i++) {
-      try { Thread.sleep(50); } catch (InterruptedException e) { }
-    }
-    hote.sur(() -> { });
+    reg_lin_simple applet = hote.montre(new reg_lin_simple(), 600, 450, () -> reg_lin_simple.canvas != null && reg_lin_simple.canvas.premiere_iteration == 0);
     graph2dreg_lin_simple c = reg_lin_simple.canvas;
     for (int yc = (int) c.Y2yc(33); yc > (int) c.Y2yc(39); yc -= 3) {
       hote.tire(c, (int) c.cursX_xc[1], (int) c.cursX_yc[1], (int) c.cursX_xc[1], yc);
@@ -49,6 +36,5 @@ public class reg_lin_simpleTest {
       assertTrue(text, text.matches("\\d+\\.\\d"));
       assertTrue(text, applet.label_ecart_val.getWidth() >= applet.label_ecart_val.getPreferredSize().width);
     }
-    frame.dispose();
   }
 }

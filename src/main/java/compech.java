@@ -215,6 +215,7 @@ public class compech extends Applet {
             // Cursor 2 is truncated to an int here, so 12.8 gives 12.
             canvas1.lprob=new loi(Y,canvas1.cursX_Y[1],(int)canvas1.cursX_X[2],1);
             canvas1.repaint();
+            calc_compech();
         }
         else if ((xc>canvas1.cursX_xc[1]-delta)&&(xc<canvas1.cursX_xc[1]+delta)&& (yc>canvas1.cursX_yc[1]-delta) && (yc<canvas1.cursX_yc[1]+delta) && (Y>canvas1.Ym) && (Y<canvas1.YM)) //clic autour curseur ?
         {
@@ -222,6 +223,7 @@ public class compech extends Applet {
             deplace1_s=true;
             canvas1.lprob=new loi(canvas1.cursX_Y[0],Y,(int)canvas1.cursX_X[2],1);
             canvas1.repaint();
+            calc_compech();
         }
         else if ((xc>canvas1.cursX_xc[2]-delta)&&(xc<canvas1.cursX_xc[2]+delta)&& (yc>canvas1.cursX_yc[2]-delta) && (yc<canvas1.cursX_yc[2]+delta) && (Xn>canvas1.Nmin) && (Xn<canvas1.Nmax)) //clic autour curseur ?
         {
@@ -229,6 +231,7 @@ public class compech extends Applet {
             deplace1_n=true;
             canvas1.lprob=new loi(canvas1.cursX_Y[0],canvas1.cursX_Y[1],(int)Xn,1);
             canvas1.repaint();
+            calc_compech();
         }
     }
 
@@ -274,18 +277,21 @@ public class compech extends Applet {
             canvas1.setCurseurX_Y(Y,0);
             canvas1.lprob=new loi(Y,canvas1.cursX_Y[1],(int)canvas1.cursX_X[2],1);
             canvas1.repaint();
+            calc_compech();
         }
         else if (deplace1_s  && (Y>canvas1.Ym) && (Y<canvas1.YM)) // on déplace le second curseur
         {
             canvas1.setCurseurX_Y(Y,1);
             canvas1.lprob=new loi(canvas1.cursX_Y[0],Y,(int)canvas1.cursX_X[2],1);
             canvas1.repaint();
+            calc_compech();
         }
         else if (deplace1_n  && (Xn>canvas1.Nmin) && (Xn<canvas1.Nmax)) // on déplace le curseur n
         {
             canvas1.setCurseurX_X(Xn,2);
             canvas1.lprob=new loi(canvas1.cursX_Y[0],canvas1.cursX_Y[1],(int)Xn,1);
             canvas1.repaint();
+            calc_compech();
         }
     }
 
@@ -320,6 +326,7 @@ public class compech extends Applet {
             deplace1_m=true;
             canvas2.lprob=new loi(Y,canvas2.cursX_Y[1],(int)canvas2.cursX_X[2],1);
             canvas2.repaint();
+            calc_compech();
         }
         else if ((xc>canvas2.cursX_xc[1]-delta)&&(xc<canvas2.cursX_xc[1]+delta)&& (yc>canvas2.cursX_yc[1]-delta) && (yc<canvas2.cursX_yc[1]+delta) && (Y>canvas2.Ym) && (Y<canvas2.YM)) //clic autour curseur ?
         {
@@ -327,6 +334,7 @@ public class compech extends Applet {
             deplace1_s=true;
             canvas2.lprob=new loi(canvas2.cursX_Y[0],Y,(int)canvas2.cursX_X[2],1);
             canvas2.repaint();
+            calc_compech();
         }
         else if ((xc>canvas2.cursX_xc[2]-delta)&&(xc<canvas2.cursX_xc[2]+delta)&& (yc>canvas2.cursX_yc[2]-delta) && (yc<canvas2.cursX_yc[2]+delta) && (Xn>canvas2.Nmin) && (Xn<canvas2.Nmax)) //clic autour curseur ?
         {
@@ -334,6 +342,7 @@ public class compech extends Applet {
             deplace1_n=true;
             canvas2.lprob=new loi(canvas2.cursX_Y[0],canvas2.cursX_Y[1],(int)Xn,1);
             canvas2.repaint();
+            calc_compech();
         }
     }
 
@@ -375,18 +384,21 @@ public class compech extends Applet {
             canvas2.setCurseurX_Y(Y,0);
             canvas2.lprob=new loi(Y,canvas2.cursX_Y[1],(int)canvas2.cursX_X[2],1);
             canvas2.repaint();
+            calc_compech();
         }
         else if (deplace1_s  && (Y>canvas2.Ym) && (Y<canvas2.YM)) // on déplace le second curseur
         {
             canvas2.setCurseurX_Y(Y,1);
             canvas2.lprob=new loi(canvas2.cursX_Y[0],Y,(int)canvas2.cursX_X[2],1);
             canvas2.repaint();
+            calc_compech();
         }
         else if (deplace1_n  && (Xn>canvas2.Nmin) && (Xn<canvas2.Nmax)) // on déplace le curseur n
         {
             canvas2.setCurseurX_X(Xn,2);
             canvas2.lprob=new loi(canvas2.cursX_Y[0],canvas2.cursX_Y[1],(int)Xn,1);
             canvas2.repaint();
+            calc_compech();
         }
     }
 
@@ -469,5 +481,6 @@ public class compech extends Applet {
         canvas1.lprob=new loi(canvas1.cursX_Y[0],canvas1.cursX_Y[1],(int)canvas1.cursX_X[2],1);
         canvas2.lprob=new loi(canvas2.cursX_Y[0],canvas2.cursX_Y[1],(int)canvas2.cursX_X[2],1);
         canvas1.repaint(); canvas2.repaint();
+        calc_compech();
     }
 }

@@ -70,6 +70,12 @@ class graph2d extends Canvas
 		setCourbe2(courbe12);
 	}
 
+	/** est_var: one histogram (courbe2, kept by setCourbe2) per canvas, drawn as bars whatever graphtype */
+	graph2d(graph2dOwner topcontainer, int Graphique1, float param1, float param2, float param3, float param4,int NBPTS12, double[] courbe12,int topocd1) 	{
+		this(topcontainer, Graphique1, param1, param2, param3, param4, 0, NBPTS12, null, courbe12, topocd1);
+		this.dualgraph = true;
+	}
+
 	/*
 	 * Sample mode (anovasim, compech, t_fisher, t_student, t_wilcoxon): graph2d(this), Graphique 1.
 	 * Point i of the sample lprob.echantillons is drawn at x = i+1 in color_points, y in Ym..YM = -3..3.

@@ -66,4 +66,42 @@ public class graph2dTest {
     c.cx0[0] = 1;                         // cursor at XM: guide index was NBPTS
     c.paint(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB).getGraphics());
   }
+
+  @Test
+  public void sampleModeNCursorStartsAtTheSampleSizeReadsBackExactlyAndTheNPointsAreDrawn() {
+    graph2d c = new graph2d(new java.applet.Applet());
+    c.lprob = new loi(0, 1, 4, 1, 0);         // 4 values of a fixed data set, all within -3..3
+    c.color_points = Color.magenta;
+    c.setSize(200, 100);
+    BufferedImage image = new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB);
+    c.paint(image.getGraphics());
+    assertEquals(4, c.cursX_X[2], 0);
+    assertEquals(4, c.xc2Xcursn(c.cursX_xc[2]), 1e-4);
+    float xc = c.cursX_xc[2];
+    c.setCurseurX_X(c.xc2Xcursn(xc + 40), 2);  // a drag by 40 px lands the handle on the pointer
+    assertEquals(xc + 40, c.cursX_xc[2], 1e-3);
+    // point i at n = i+1: magenta columns around n = 1..4, none from n = 5 on
+    for (int n = 1; n <= 5; n++) {
+      boolean vu = false;
+      for (int x = (int) c.X2xc(n) - 2; x <= (int) c.X2xc(n) + 2; x++)
+        for (int y = 0; y < 100; y++) vu |= image.getRGB(x, y) == Color.magenta.getRGB();
+      assertEquals("n = " + n, n <= 4, vu);
+    }
+  }
+
+  @Test
+  public void theSampleSizeStaysStrictlyBetweenNminAndNmax() {
+    t_student a = hote.ouvre(new t_student(), 600, 450);
+    graph2d c = a.canvas1;
+    int y = (int) c.cursX_yc[2];
+    hote.presse(c, (int) c.cursX_xc[2], y);
+    hote.glisse(c, (int) c.X2xc(c.Nmax - 0.5f), y);
+    hote.glisse(c, c.getWidth() - 1, y);           // past Nmax: ignored
+    assertEquals(c.Nmax - 1, c.lprob.NBPTS);
+    hote.glisse(c, (int) c.X2xc(c.Nmin + 0.5f), y);
+    hote.glisse(c, (int) c.X2xc(c.Nmin - 0.5f), y); // below Nmin: ignored
+    hote.lache(c, 0, y);
+    assertEquals(c.Nmin, c.lprob.NBPTS);
+    assertEquals(c.Nmin + 0.5f, c.cursX_X[2], 0.05);
+  }
 }

@@ -168,10 +168,9 @@ public class est_comp extends Applet {
 
 
   void plus_actionPerformed(ActionEvent e) {
-      // The label is written before add() runs, so it shows the sample size as it was before this
-      // click.
-      nbdonnees.setText(new Integer(canvas.lprob.NBECH).toString());
+      // The label is written after add() has grown the sample, so it shows its new size.
       canvas.lprob.echantillons = canvas.lprob.add();
+      nbdonnees.setText(new Integer(canvas.lprob.NBECH).toString());
       canvas.repaint();
   }
   

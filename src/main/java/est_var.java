@@ -20,7 +20,7 @@ import java.awt.event.TextListener;
  * Applet comparing two variance estimators: canvas2 plots the histogram of histovarbiais and
  * canvas3 that of histovarnonbiais, both from the same loi instance.
  */
-public class est_var extends Applet {
+public class est_var extends Applet implements graph2dOwner {
   
   boolean isStandalone = false;
   int NBPTS=300;
@@ -33,6 +33,7 @@ public class est_var extends Applet {
   public int i;
   public float NBCHIFFRES = 100f;
   boolean graphtype = false;
+  public boolean graphtype() { return graphtype; }
   Panel panel3 = new Panel();
   Label label_cpy = new Label();
   Panel panel7 = new Panel();
@@ -67,7 +68,7 @@ public class est_var extends Applet {
   //Component initialization
   private void jbInit() throws Exception  {
     lprobx = new loi(0.0f, 1.0f, NBPTS,1);
-    // Horizontal cursor 0 sets the second loi constructor argument, dragged in 0..5; vertical
+    // Horizontal cursor 0 sets the variance v of the law (sigma = sqrt(v)), dragged in 0..5; vertical
     // cursor 1 sets the sample size n, from 2 to 20.
     canvas2 = new graph2d(this,0, 0.0f, 5.0f, 0.0f, 1.2f, lprobx.NBPTSHIST, lprobx.histovarbiais,0);
     canvas2.NBCURSX=2;
@@ -83,6 +84,9 @@ public class est_var extends Applet {
     canvas2.YMcursLim = 1.0f;
     canvas2.labelx = "v";
     canvas2.labely = " ";
+    // Start positions: v at 1 on the top row, where a press grabs it; n at 10 on the left axis.
+    canvas2.cx0 = new float[] {1, 0};
+    canvas2.cy0 = new float[] {20, 10};
     canvas3 = new graph2d(this,0, 0.0f, 5.0f, 0.0f, 1.2f, lprobx.NBPTSHIST, lprobx.histovarnonbiais,0);
     // The lower plot has no cursors; it only mirrors the loi driven by canvas2.
     canvas3.NBCURSX = 0;
@@ -188,9 +192,10 @@ public class est_var extends Applet {
     if(X > canvas2.cursX_X[0]-delta && X < canvas2.cursX_X[0]+delta && yc > canvas2.Ycurs2yc(canvas2.YMcurs)-deltayc && yc < canvas2.Ycurs2yc(canvas2.YMcurs)+deltayc ) {
         canvas2.setCurseurX_X(X,0);
         deplaced2 = true;
-        // A new loi replaces the old one, so any n set earlier on the old instance is not carried
-        // over.
-        lprobx = new loi(0.0f,X,NBPTS,1);
+        // v is the variance on the histograms' axis, so sigma = sqrt(v); n and the sample count are
+        // kept.
+        lprobx.sigma = (float)Math.sqrt(X);
+        lprobx.genere();
     } else if(Y > canvas2.cursX_Y[1]-deltayc && Y < canvas2.cursX_Y[1]+deltayc && xc > canvas2.cursX_xc[1]-deltayc && xc < canvas2.cursX_xc[1]+deltayc ) {
         canvas2.setCurseurX_Y(Y,1);
         deplaceg2 = true;
@@ -200,9 +205,6 @@ public class est_var extends Applet {
         lprobx.genere();
         textField_nblois.setText(""+String.valueOf(lprobx.N));
     }
-    // Every press resets the sample count to 100, even if '+ 100' had raised it, but the nbdonnees
-    // label is left as it was.
-    lprobx.NBECH=100;
     canvas2.setCourbe2(lprobx.histovarbiais);
     canvas2.repaint();
     canvas3.setCourbe2(lprobx.histovarnonbiais);
@@ -237,14 +239,14 @@ public class est_var extends Applet {
       // Ymcurs, so n stays in 3..20 while dragging.
       if(deplaced2 && (X > canvas2.Xmcurs && X < canvas2.XMcurs)) {
           canvas2.setCurseurX_X(X,0);
-          lprobx = new loi(0.0f,X,NBPTS,1);
+          lprobx.sigma = (float)Math.sqrt(X);
+          lprobx.genere();
       } else if( deplaceg2 && (Y > canvas2.Ymcurs && Y <= canvas2.YMcurs)) {
           canvas2.setCurseurX_Y(Y,1);
           lprobx.N = (int) Math.round(Y);
           lprobx.genere();
           textField_nblois.setText(""+String.valueOf(lprobx.N));
       }
-      lprobx.NBECH=100;
       canvas2.setCourbe2(lprobx.histovarbiais);
       canvas2.repaint();
       canvas3.setCourbe2(lprobx.histovarnonbiais);

@@ -210,6 +210,76 @@ class loi{
 		Calculsigmaemp();
 	}
 
+	/*
+	 * Estimator applets. est_comp, estimateurbiais, estimateurcv: loi() is law 10, the uniform law
+	 * on [0,teta], teta set by the user; genere() draws NBECH values and add() NBECHPAS more, the
+	 * old ones kept, and both compute the estimators of teta that the canvases show:
+	 * t1 = 2.X1 (twice the first value), t2 = 2.median, t3 = 2.mean ("2.Moy"),
+	 * t4 = max ("Max", "Biaisé"), t5 = (n+1)/n.max ("Non biaisé"); t1 and t2 are the plainest
+	 * other estimators of teta, a choice made for the project.
+	 * est_var: the Gaussian law (1), drawn from its quantile table, also draws NBECH samples of N
+	 * values at each genere() and keeps the histograms over [0,5] of their variances, divided by N
+	 * and by N-1.
+	 */
+	float teta, t1, t2, t3, t4, t5;
+	int N=10;		// est_var : taille des échantillons
+	double[] histovarbiais, histovarnonbiais;
+
+	loi() {
+		NumLoi=10;
+		NBECH=10; NBECHPAS=10;
+	}
+
+	double[] genereteta(){ // loi 10 : NBECH tirages uniformes sur [0,teta]
+		double[] c=new double[NBECH];
+		for(int i=0; i<NBECH; i++) c[i]=teta*Math.random();
+		CalculEstimateurs(c);
+		return c;
+	}
+
+	double[] add(){ // loi 10 : NBECHPAS tirages de plus, les anciens gardés
+		double[] c=new double[NBECH+NBECHPAS];
+		for(int i=0; i<NBECH; i++) c[i]=echantillons[i];
+		for(int i=NBECH; i<NBECH+NBECHPAS; i++) c[i]=teta*Math.random();
+		NBECH+=NBECHPAS;
+		CalculEstimateurs(c);
+		return c;
+	}
+
+	void CalculEstimateurs(double[] c){
+		double s=0, max=0;
+		for(int i=0; i<NBECH; i++){ s+=c[i]; if(c[i]>max) max=c[i]; }
+		tri T = new tri(c,NBECH);
+		T.quicksort(0,NBECH-1);
+		double[] o=T.getTab();
+		t1=(float)(2*c[0]);
+		t2=(float)(o[(NBECH-1)/2]+o[NBECH/2]);
+		t3=(float)(2*s/NBECH);
+		t4=(float)max;
+		t5=(float)((NBECH+1)*max/NBECH);
+	}
+
+	void CalculHistoVar(){ // est_var : NBECH variances d'échantillons de taille N
+		histovarbiais=new double[NBPTSHIST];
+		histovarnonbiais=new double[NBPTSHIST];
+		calcul calc=new calcul();
+		double[] x=new double[N];
+		for(int k=0; k<NBECH; k++){
+			double s=0, s2=0;
+			for(int i=0; i<N; i++){ x[i]=calc.getAnormInv(Math.random())*sigma+m; s+=x[i]; }
+			for(int i=0; i<N; i++) s2+=(x[i]-s/N)*(x[i]-s/N);
+			// Bins of width 5/NBPTSHIST over [0,5]; larger variances are left out.
+			int kb=(int)(s2/N/5*NBPTSHIST), kn=(int)(s2/(N-1)/5*NBPTSHIST);
+			if(kb<NBPTSHIST) histovarbiais[kb]++;
+			if(kn<NBPTSHIST) histovarnonbiais[kn]++;
+		}
+		for(int i=0; i<NBPTSHIST; i++){
+			// Scaled as CalculDensiteEmpirique: count/NBECH over the bin width.
+			histovarbiais[i]=histovarbiais[i]/NBECH*NBPTSHIST/5;
+			histovarnonbiais[i]=histovarnonbiais[i]/NBECH*NBPTSHIST/5;
+		}
+	}
+
 	void Calculmemp(){
 		float s=0;
 		for(int i=0; i<NBECH; i++) s+=echantillons[i];
@@ -656,6 +726,7 @@ class loi{
 		double[] c=new double[NBECH];
 			int i, j;
 		float u;
+		if(NumLoi==10) return genereteta();
 		if(donnees>=0) return genereDonnees();
 		if(exacte) return generebis();
 		if(topo==0){
@@ -667,6 +738,7 @@ class loi{
 				// Redraws any value not above Xm, so every kept sample lies above the lower bound.
 				if (c[i] >Xm) i++;
 			}
+			if(NumLoi==1) CalculHistoVar();	// est_var
 		} else {
 			for(i=0; i<NBECH; i++){
 				u=(float)Math.random();

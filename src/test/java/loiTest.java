@@ -203,4 +203,54 @@ public class loiTest {
     }
     assertTrue(places > 10);
   }
+
+  // est_comp, estimateurbiais, estimateurcv: t1 = 2.X1, t2 = 2.median, t3 = 2.mean, t4 = max,
+  // t5 = (n+1)/n.max, on samples of even and odd size.
+  @Test
+  public void estimatorsOfTetaOnAKnownSample() {
+    loi l = new loi();
+    l.NBECH = 4;
+    l.CalculEstimateurs(new double[] {0.3, 0.1, 0.8, 0.2});
+    float[] t = {l.t1, l.t2, l.t3, l.t4, l.t5};
+    assertTrue(Arrays.equals(new float[] {0.6f, 0.5f, 0.7f, 0.8f, 1.0f}, t));
+    l.NBECH = 5;
+    l.CalculEstimateurs(new double[] {0.3, 0.1, 0.8, 0.2, 0.6});
+    assertEquals(0.6, l.t2, 1e-6);
+    assertEquals(0.8 * 6 / 5, l.t5, 1e-6);
+  }
+
+  // " + 10": add() keeps the ten values drawn on [0, teta] and draws ten more, all estimators
+  // following the twenty.
+  @Test
+  public void addKeepsTheOldValues() {
+    loi l = new loi();
+    l.teta = 0.7f;
+    l.echantillons = l.genere();
+    double[] avant = l.echantillons.clone();
+    l.echantillons = l.add();
+    assertEquals(20, l.NBECH);
+    assertTrue(Arrays.equals(avant, Arrays.copyOf(l.echantillons, 10)));
+    double max = 0;
+    for (double x : l.echantillons) { assertTrue(x >= 0 && x <= 0.7); max = Math.max(max, x); }
+    assertEquals(max, l.t4, 1e-6);
+    assertEquals(2 * Arrays.stream(l.echantillons).average().getAsDouble(), l.t3, 1e-6);
+  }
+
+  // est_var: histograms of NBECH variances of samples of N values from N(0, 1), divided by N
+  // (mean (N-1)/N) and by N-1 (mean 1), each of total mass 1 over [0, 5].
+  @Test
+  public void varianceHistogramsCentreOnTheirMeans() {
+    loi l = new loi(0, 1, 300, 1);
+    assertEquals(20, l.histovarbiais.length);
+    l.NBECH = 20000;
+    l.genere();
+    double[][] h = {l.histovarbiais, l.histovarnonbiais};
+    double[] moyennes = {0.9, 1};
+    for (int k = 0; k < 2; k++) {
+      double masse = 0, moyenne = 0;
+      for (int i = 0; i < 20; i++) { masse += h[k][i] * 0.25; moyenne += h[k][i] * 0.25 * (i + 0.5) * 0.25; }
+      assertEquals(1, masse, 1e-3);
+      assertEquals(moyennes[k], moyenne, 0.02);
+    }
+  }
 }

@@ -20,7 +20,7 @@ import java.awt.event.MouseMotionAdapter;
  * function (canvas3). Each plot overlays the model law lprob, set by dragging cursors, on the
  * empirical curves of a hidden law lprobh drawn at random.
  */
-public class aj_continu extends Applet {
+public class aj_continu extends simulation implements graph2dOwner {
   boolean isStandalone = false;
   int NBPTS=300;
   Panel panel1 = new Panel();
@@ -50,6 +50,7 @@ public class aj_continu extends Applet {
   public int i;
   public float NBCHIFFRES=100;
   boolean graphtype=true;
+  public boolean graphtype() { return graphtype; }
   Panel panel3 = new Panel();
   Label label_cpy = new Label();
   Panel panel4 = new Panel();

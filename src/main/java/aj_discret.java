@@ -15,7 +15,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 
-public class aj_discret extends Applet {
+public class aj_discret extends simulation implements graph2dOwner {
 
   boolean isStandalone = false;
   int NBPTS=300;
@@ -35,6 +35,7 @@ public class aj_discret extends Applet {
   public int i=0;
   public float NBCHIFFRES = (float)100;
   boolean graphtype = true;
+  public boolean graphtype() { return graphtype; }
   Panel panel3 = new Panel();
   Label label_cpy = new Label();
   Panel panel4 = new Panel();
@@ -81,7 +82,7 @@ public class aj_discret extends Applet {
     {
       case 5:
         //Loi binomiale
-        r2 = (int)(Math.random()*10);
+        r2 = (int)(Math.random()*10)+1;
         // r1 is drawn in [0, r2), so the first binomial parameter never exceeds the second.
         r1 = (float)Math.random()*(float)r2;
         NBPTS = 10;
@@ -769,9 +770,7 @@ void buttonplus_actionPerformed(ActionEvent e) {
         canvas2.setCurseurX_Y((float)0,0);
         canvas2.setCurseurX_X((float)5,0);
         canvas3.topocd = 2;
-        // On selection the Poisson and geometric laws are built with 20 as the first parameter,
-        // while cursor drags rebuild them with 10.
-        lprob=new loi((float)20,canvas2.cursX_X[0],NBPTS,k);
+        lprob=new loi((float)10,canvas2.cursX_X[0],NBPTS,k);
       break;
 
     case 7:
@@ -793,7 +792,7 @@ void buttonplus_actionPerformed(ActionEvent e) {
         canvas2.setCurseurX_X((float)5,0);
         canvas3.setCurseurX_X((float)1,0);
         canvas3.topocd = 2;
-        lprob=new loi((float)20,canvas2.cursX_X[0],NBPTS,k);
+        lprob=new loi((float)10,canvas2.cursX_X[0],NBPTS,k);
       break;
 
 

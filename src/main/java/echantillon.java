@@ -13,7 +13,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.TextEvent;
 
-public class echantillon extends Applet {
+public class echantillon extends simulation implements graph2dOwner {
   boolean isStandalone = false;
   int NBPTS = 300;
   int NBPTSDISC = 50;
@@ -33,6 +33,7 @@ public class echantillon extends Applet {
   public int i;
   public float NBCHIFFRES = 100;
   boolean graphtype = true;
+  public boolean graphtype() { return graphtype; }
   Panel panel3 = new Panel();
   Label label_cpy = new Label();
   Panel panel4 = new Panel();
@@ -463,6 +464,7 @@ public class echantillon extends Applet {
   	
   	// Each case configures the cursor count, the cursor ranges and the starting positions before
   	// building the law. The loi constructor reads cursX_X or cursX_Y, so those must be set first.
+  	label5.setText("Loi");
   	switch( k ) {
   		case 0:		// Loi exponentielle
   			canvas2.NBCURSX = 1;
@@ -577,6 +579,7 @@ public class echantillon extends Applet {
     	canvas2.setCourbe2( lprobx.densiteemp );
     	textArea1.setText( lprobx.ChaineDonnees() );
 	canvas2.repaint();
+	validate();
   }
 
   void textField1_textValueChanged(TextEvent e) {

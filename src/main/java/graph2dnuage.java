@@ -5,7 +5,7 @@ import java.awt.Graphics;
 import java.awt.Polygon;
 
 class graph2dnuage extends Canvas {
-  nuage containedBy  ;
+  nuagepoints containedBy  ;
   //Elements du tirage
   int NBPTS = 112 ;
   int NBCURSX = 1;
@@ -50,7 +50,7 @@ class graph2dnuage extends Canvas {
     double  val_histoy[] = new double[NBPTSHISTOY];
 
    
-    graph2dnuage(nuage containedByIn)
+    graph2dnuage(nuagepoints containedByIn)
     {
         containedBy = containedByIn;
     }

@@ -266,6 +266,35 @@ class graph3d extends Canvas {
 	}
 		
 	public void paint(Graphics g) {
+		int nx,ny;
+		float pasx=(XM-Xm)/NBCLASSX, pasy=(YM-Ym)/NBCLASSY, y;
+		Polygon p;
+		// valeurs de départ : échelle, curseurs au milieu des axes
+		if (premiere_iteration==1) {
+			setEchelle();
+			setCurseurX_a(0.5f);
+			setCurseurY_a(0.5f);
+			premiere_iteration=0;
+		}
+		g.setColor(Color.black);
+		AfficheAxes3d(g);
+		AfficheCurseurs(g);
+		// histogramme 2d : une barre de hauteur histo[nx][ny]/NBPTS par classe, du fond vers l'avant
+		for (ny=NBCLASSY-1;ny>=0;ny--) {
+			y=Y2y(Ym+(ny+0.5f)*pasy);
+			for (nx=0;nx<NBCLASSX;nx++) {
+				if (histo[nx][ny]==0) continue;
+				p=new Polygon();
+				p.addPoint((int)xe2xc(xy2xe(X2x(Xm+nx*pasx),y)),(int)ye2yc(zy2ye(Z2z(0),y)));
+				p.addPoint((int)xe2xc(xy2xe(X2x(Xm+(nx+1)*pasx),y)),(int)ye2yc(zy2ye(Z2z(0),y)));
+				p.addPoint((int)xe2xc(xy2xe(X2x(Xm+(nx+1)*pasx),y)),(int)ye2yc(zy2ye(Z2z((float)histo[nx][ny]/NBPTS),y)));
+				p.addPoint((int)xe2xc(xy2xe(X2x(Xm+nx*pasx),y)),(int)ye2yc(zy2ye(Z2z((float)histo[nx][ny]/NBPTS),y)));
+				g.setColor(Color.blue);
+				g.fillPolygon(p);
+				g.setColor(new Color(0.0F,0.0F,0.5F));
+				g.drawPolygon(p);
+			}
+		}
 	}
 
 	

@@ -20,7 +20,7 @@ import java.awt.event.MouseMotionAdapter;
  * running empirical mean against the expectation. The law's parameters are set by dragging cursors
  * on the density graph.
  */
-public class lgn extends Applet {
+public class lgn extends simulation implements graph2dOwner {
 	boolean isStandalone = false;
 	int NBPTS = 300;
 	Panel panel1 = new Panel();
@@ -39,6 +39,7 @@ public class lgn extends Applet {
 	public int i;
 	public float NBCHIFFRES = 100.0F;
 	boolean graphtype = false;
+	public boolean graphtype() { return graphtype; }
 	Panel panel3 = new Panel();
 	Label label_cpy = new Label();
 	Panel panel7 = new Panel();
@@ -81,6 +82,7 @@ public class lgn extends Applet {
 		// The starting law is number 1 with parameters 0 and 1. That matches index 0 of the choice
 		// list through the table, and the two density cursors placed at 0 and 1 below.
 		lprobx = new loi(0.0F, 1.0F, NBPTS, 1);
+		lprobx.genereexacte();
 		// running means graph
 		canvas3 = new graph2d(this, 0, 0.0F, lprobx.NBECH, lprobx.Xm, lprobx.XM, lprobx.NBECH, lprobx.NBECH,
 				lprobx.cmoyenne, lprobx.cmoyenneemp, 0);
@@ -341,6 +343,7 @@ public class lgn extends Applet {
 		}
 		// Every press resets the sample count to 100 and redraws both graphs from the current
 		// lprobx, even when no cursor was hit.
+		lprobx.genereexacte();
 		lprobx.NBECH = 100;
 		nbdonnees.setText(new Integer(lprobx.NBECH).toString());
 		canvas2.NBPTS2 = lprobx.NBPTSHIST;
@@ -567,6 +570,7 @@ public class lgn extends Applet {
 				break;
 		}
 		// Dragging resets the sample count to 100, as pressing does.
+		lprobx.genereexacte();
 		lprobx.NBECH = 100;
 		nbdonnees.setText(new Integer(lprobx.NBECH).toString());
 		canvas2.NBPTS2 = lprobx.NBPTSHIST;
@@ -765,6 +769,7 @@ public class lgn extends Applet {
 		canvas2.Xm = lprobx.Xm;
 		canvas2.XM = lprobx.XM;
 		canvas2.NBPTS = lprobx.NBPTS;
+		lprobx.genereexacte();
 		lprobx.NBECH = 100;
 		canvas2.setCourbe(lprobx.densite);
 		canvas2.setCourbe2(lprobx.densiteemp);

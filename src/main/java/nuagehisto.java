@@ -15,7 +15,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 
-public class nuagehisto extends Applet {
+public class nuagehisto extends simulation implements graph2dOwner {
   boolean isStandalone = false;
 
   int NBPTS = 300;
@@ -38,6 +38,7 @@ public class nuagehisto extends Applet {
   public int i;
   public float NBCHIFFRES = 100.f;
   boolean graphtype = true;
+  public boolean graphtype() { return graphtype; }
   Panel panel3 = new Panel();
   Label label_cpy = new Label();
   Panel panel4 = new Panel();
@@ -375,6 +376,9 @@ public class nuagehisto extends Applet {
 	    canvas1.setCourbe2(lproby.echantillons);
 	    canvas1.setCourbe(lprobx.echantillons);
 	    canvas1.repaint();
+	    canvas4.NBPTS=100;
+	    canvas4.setCourbe(lprobx.echantillons,lproby.echantillons);
+	    canvas4.repaint();
 	    canvas2.repaint();
   }
 
@@ -552,6 +556,9 @@ public class nuagehisto extends Applet {
 	    canvas1.setCourbe2(lproby.echantillons);
 	    canvas1.setCourbe(lprobx.echantillons);
 	    canvas1.repaint();
+	    canvas4.NBPTS=100;
+	    canvas4.setCourbe(lprobx.echantillons,lproby.echantillons);
+	    canvas4.repaint();
 	    canvas2.repaint();
   } 
   
@@ -678,6 +685,9 @@ public class nuagehisto extends Applet {
     canvas1.setCourbe2(lproby.echantillons);
     canvas1.setCourbe2(lproby.echantillons);
     canvas1.repaint();
+    canvas4.NBPTS=100;
+    canvas4.setCourbe(lprobx.echantillons,lproby.echantillons);
+    canvas4.repaint();
     canvas3.repaint();
 	  
   }
@@ -844,6 +854,9 @@ public class nuagehisto extends Applet {
 	    canvas1.setCourbe2(lproby.echantillons);
 	    canvas1.setCourbe2(lproby.echantillons);
 	    canvas1.repaint();
+	    canvas4.NBPTS=100;
+	    canvas4.setCourbe(lprobx.echantillons,lproby.echantillons);
+	    canvas4.repaint();
 	    canvas3.repaint();
 	  } 
   
@@ -1017,7 +1030,7 @@ public class nuagehisto extends Applet {
 	  canvas1.Xm=lprobx.Xm;
 	  canvas1.XM=lprobx.XM;
 	  canvas2.NBPTS=lprobx.NBPTS;
-	  canvas1.NBPTS=lprobx.NBPTS;
+	  canvas1.NBPTS=lprobx.NBECH;
 	  canvas2.setCourbe(lprobx.densite);
 	  canvas1.setCourbe(lprobx.echantillons);
 	  canvas2.setCourbe2(lprobx.densiteemp);
@@ -1030,9 +1043,9 @@ public class nuagehisto extends Applet {
 	  canvas4.XM=lprobx.XM;
 	  canvas4.Ym=lproby.Xm;
 	  canvas4.YM=lproby.XM;
-	  // The 3D view draws lproby.NBECH pairs, which assumes both laws hold the same number of
-	  // samples.
-	  canvas4.NBPTS=lproby.NBECH;
+	  // The 3D view draws as many pairs as the smaller sample holds: after " + 100" the other law
+	  // keeps its larger sample.
+	  canvas4.NBPTS=Math.min(lprobx.NBECH,lproby.NBECH);
 	  canvas4.setCourbe(lprobx.echantillons,lproby.echantillons);
 	  canvas4.repaint();	  
 	  }
@@ -1152,7 +1165,7 @@ public class nuagehisto extends Applet {
 	  canvas4.XM=lprobx.XM;
 	  canvas4.Ym=lproby.Xm;
 	  canvas4.YM=lproby.XM;
-	  canvas4.NBPTS=lproby.NBECH;
+	  canvas4.NBPTS=Math.min(lprobx.NBECH,lproby.NBECH);
 	  canvas4.setCourbe(lprobx.echantillons,lproby.echantillons);
 	  canvas4.repaint();
 	}

@@ -19,7 +19,7 @@ import java.awt.event.MouseMotionAdapter;
  * Applet that draws a hidden random distribution (lprobh) and lets the user fit a model
  * distribution (lprob) to it, using a density panel (canvas2) and a QQ plot panel (canvas3).
  */
-public class qqplot  extends Applet {
+public class qqplot  extends simulation implements graph2dOwner {
   boolean isStandalone = false;
   int NBPTS=300;
   Panel panel1 = new Panel();
@@ -46,6 +46,7 @@ public class qqplot  extends Applet {
    * When true, the draw and "+100" buttons act. buttonSim_actionPerformed flips it.
    */
   boolean graphtype=true;
+  public boolean graphtype() { return graphtype; }
 
   Panel panel3 = new Panel();
   Label label_cpy = new Label();
@@ -923,11 +924,17 @@ public class qqplot  extends Applet {
       canvas2.cursIndep=0;
       canvas2.Xmcurs=-3;
       canvas2.XMcurs=3;
+      canvas2.Ymcurs=0;
+      canvas2.YMcurs=1;
       canvas2.XmcursLim=-3;
       canvas2.XMcursLim=3;
+      canvas2.YmcursLim=0;
+      canvas2.YMcursLim=1;
       canvas3.topocd=0;
       canvas2.setCurseurX_X(lprobh.r1t,0);
       canvas2.setCurseurX_X(lprobh.r2t,1);
+      canvas2.setCurseurX_Y(0,0);
+      canvas2.setCurseurX_Y(0,1);
       break;
     case 2: // weibull
       label5.setText("Densité");

@@ -18,7 +18,7 @@ import java.awt.event.MouseMotionAdapter;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 
-public class tcl extends Applet {
+public class tcl extends simulation implements graph2dOwner {
   boolean isStandalone = false;
   int NBPTS = 300;
 
@@ -37,6 +37,7 @@ public class tcl extends Applet {
   public int i;
   public float NBCHIFFRES = 100;
   boolean graphtype=false;
+  public boolean graphtype() { return graphtype; }
   Panel panel3 = new Panel();
   Label label_cpy = new Label();
   Panel panel7 = new Panel();
@@ -209,6 +210,7 @@ public class tcl extends Applet {
 	  	
 		X=canvas2.xc2Xcurs(xc);
 		float Y=canvas2.yc2Ycurs(yc);
+		int nblois=lprobx.NBLOIS;	// the typed n, kept when the law is rebuilt
       
 	  
 		switch (lprobx.NumLoi){
@@ -333,6 +335,7 @@ public class tcl extends Applet {
       break;
 		}
 		// Every cursor change restarts the sample count at 100, and the label is updated to match.
+		lprobx.NBLOIS=nblois;
 		lprobx.NBECH=100;
 		lprobn01.NBECH=100;
 		nbdonnees.setText(new Integer(lprobx.NBECH).toString());
@@ -346,10 +349,10 @@ public class tcl extends Applet {
 		canvas3.NBPTS=lprobn01.NBPTS;
 		canvas3.NBPTS2 = lprobx.NBPTSHIST;
 		canvas3.setCourbe(lprobn01.densite);
-		// The N(0,1) histogram is rebuilt from lprobx's samples, so it must be assigned after
+		// The N(0,1) histogram is rebuilt from lprobx's standardized means, so it must be assigned after
 		// lprobx is regenerated or replaced; otherwise canvas3 shows the histogram of the previous
 		// sample set.
-		lprobn01.echantillons=lprobx.echantillons;
+		lprobn01.echantillons=lprobx.tcl();
 		lprobn01.densiteemp=lprobn01.CalculDensiteEmpirique();
 		canvas3.setCourbe2(lprobn01.densiteemp);
 		canvas3.repaint();
@@ -458,6 +461,7 @@ public class tcl extends Applet {
 	
 	X=canvas2.xc2Xcurs(xc);
 	float Y=canvas2.yc2Ycurs(yc);
+	int nblois=lprobx.NBLOIS;	// the typed n, kept when the law is rebuilt
 	switch (lprobx.NumLoi){
 	case 0: // loi exponentielle
 		if (deplaced2 && X>canvas2.Xm && X<canvas2.XM){
@@ -533,6 +537,7 @@ public class tcl extends Applet {
       }
       break;
 	}
+	lprobx.NBLOIS=nblois;
 	lprobx.NBECH=100;
 	lprobn01.NBECH=100;
 	nbdonnees.setText(new Integer(lprobx.NBECH).toString());
@@ -546,7 +551,7 @@ public class tcl extends Applet {
 	canvas3.NBPTS=lprobn01.NBPTS;
 	canvas3.NBPTS2 = lprobx.NBPTSHIST;
 	canvas3.setCourbe(lprobn01.densite);
-	lprobn01.echantillons=lprobx.echantillons;
+	lprobn01.echantillons=lprobx.tcl();
 	lprobn01.densiteemp=lprobn01.CalculDensiteEmpirique();
 	canvas3.setCourbe2(lprobn01.densiteemp);
 	canvas3.repaint();
@@ -711,7 +716,7 @@ public class tcl extends Applet {
 	canvas3.NBPTS=lprobn01.NBPTS;
 	canvas3.NBPTS2 = lprobx.NBPTSHIST;
 	canvas3.setCourbe(lprobn01.densite);
-	lprobn01.echantillons=lprobx.echantillons;
+	lprobn01.echantillons=lprobx.tcl();
 	lprobn01.densiteemp=lprobn01.CalculDensiteEmpirique();
 	canvas3.setCourbe2(lprobn01.densiteemp);
 	canvas3.repaint();
@@ -740,7 +745,7 @@ public class tcl extends Applet {
 	canvas3.NBPTS=lprobn01.NBPTS;
 	canvas3.NBPTS2 = lprobx.NBPTSHIST;
 	canvas3.setCourbe(lprobn01.densite);
-	lprobn01.echantillons=lprobx.echantillons;
+	lprobn01.echantillons=lprobx.tcl();
 	lprobn01.densiteemp=lprobn01.CalculDensiteEmpirique();
 	canvas3.setCourbe2(lprobn01.densiteemp);
 	canvas3.repaint();
@@ -768,7 +773,7 @@ public class tcl extends Applet {
 	canvas3.NBPTS=lprobn01.NBPTS;
 	canvas3.NBPTS2 = lprobx.NBPTSHIST;
 	canvas3.setCourbe(lprobn01.densite);
-	lprobn01.echantillons=lprobx.echantillons;
+	lprobn01.echantillons=lprobx.tcl();
 	lprobn01.densiteemp=lprobn01.CalculDensiteEmpirique();
 	canvas3.setCourbe2(lprobn01.densiteemp);
 	canvas3.repaint();
@@ -796,7 +801,7 @@ public class tcl extends Applet {
 		canvas3.NBPTS=lprobn01.NBPTS;
 		canvas3.NBPTS2 = lprobx.NBPTSHIST;
 		canvas3.setCourbe(lprobn01.densite);
-		lprobn01.echantillons=lprobx.echantillons;
+		lprobn01.echantillons=lprobx.tcl();
 		lprobn01.densiteemp=lprobn01.CalculDensiteEmpirique();
 		canvas3.setCourbe2(lprobn01.densiteemp);
 		canvas3.repaint();

@@ -333,7 +333,7 @@ public class aj_discret extends simulation implements graph2dOwner {
           canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
           canvas2.setCurseurX_X((float)Math.floor(X),1);
           deplaceg2=true;
-          lprob= new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi);
+          lprob= new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprob.NumLoi);
         }
       break;
 
@@ -595,13 +595,13 @@ void canvas2_mouseMoved(MouseEvent e) {
           canvas2.setCurseurX_X(X,0);
           lprob= new loi(X,canvas2.cursX_X[1],NBPTS,lprob.NumLoi);
         }
-        else if (deplaceg2&&(X>canvas2.Xm+1)&&(X<=canvas2.XM+1))
+        else if (deplaceg2&&(X>canvas2.Xm+1)&&(X<canvas2.XM+1))
         {
           // This line must use the old cursX_X[1], so it stays before the snap of cursor 1.
           canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
           canvas2.setCurseurX_X((float)Math.floor(X),1);
 
-          lprob= new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi);
+          lprob= new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprob.NumLoi);
         }
       break;
 
@@ -615,7 +615,7 @@ void canvas2_mouseMoved(MouseEvent e) {
       break;
 
     case 7:
-      if (deplaced2&&(X>canvas2.Xm)&&(X<canvas2.XM))
+      if (deplaced2&&(X>canvas2.Xmcurs)&&(X<canvas2.XM))
       {
           canvas2.setCurseurX_X(X,0);
           lprob= new loi((float)10,X,NBPTS,lprob.NumLoi);

@@ -247,7 +247,7 @@ public class echantillon extends simulation implements graph2dOwner {
 		  		canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
 		  		canvas2.setCurseurX_X( (float)Math.floor(X),1);
 		  		deplaceg2 = true;
-		  		lprobx = new loi( canvas2.cursX_X[0], X, NBPTS, lprobx.NumLoi ); 
+		  		lprobx = new loi( canvas2.cursX_X[0], canvas2.cursX_X[1], NBPTS, lprobx.NumLoi ); 
 	  		}
 	  		break;
 	  	case 6:
@@ -423,13 +423,13 @@ public class echantillon extends simulation implements graph2dOwner {
 		  		canvas2.setCurseurX_X(X,0);
 		  		lprobx = new loi( X, canvas2.cursX_X[1], NBPTS, lprobx.NumLoi ); 
 			}
-	  		else if (deplaceg2 && X>canvas2.Xm+1 && X<=canvas2.XM+1 	) {
+	  		else if (deplaceg2 && X>canvas2.Xm+1 && X<canvas2.XM+1 	) {
 		  		// Cursor 0 is rescaled before cursor 1 moves, because the ratio uses the old
 		  		// cursor 1. For example, with cursors 10 and 20 and a drag to 15.7, cursor 1
 		  		// becomes 15 and cursor 0 becomes 10/20*15 = 7.5.
 		  		canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
 		  		canvas2.setCurseurX_X( (float)Math.floor(X),1);
-		  		lprobx = new loi( canvas2.cursX_X[0], X, NBPTS, lprobx.NumLoi ); 
+		  		lprobx = new loi( canvas2.cursX_X[0], canvas2.cursX_X[1], NBPTS, lprobx.NumLoi ); 
 	  		}
 	  		break;
 	  	case 6:

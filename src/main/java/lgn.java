@@ -299,7 +299,7 @@ public class lgn extends simulation implements graph2dOwner {
 					canvas2.setCurseurX_X(canvas2.cursX_X[0] / canvas2.cursX_X[1] * (float) Math.floor(X), 0);
 					canvas2.setCurseurX_X((float) Math.floor(X), 1);
 					deplaceg2 = true;
-					lprobx = new loi(canvas2.cursX_X[0], X, NBPTS, lprobx.NumLoi);
+					lprobx = new loi(canvas2.cursX_X[0], canvas2.cursX_X[1], NBPTS, lprobx.NumLoi);
 				}
 				break;
 			case 6:
@@ -332,7 +332,7 @@ public class lgn extends simulation implements graph2dOwner {
 					// so no drag starts. Only a press on the current integer arms dragging.
 					if (Math.round(X) != Math.round(canvas2.cursX_X[0])) {
 						canvas2.setCurseurX_X(Math.round(X), 0);
-						lprobx = new loi(X, 0.0F, NBPTS, lprobx.NumLoi);
+						lprobx = new loi(canvas2.cursX_X[0], 0.0F, NBPTS, lprobx.NumLoi);
 						break;
 					}
 					deplaced2 = true;
@@ -538,11 +538,11 @@ public class lgn extends simulation implements graph2dOwner {
 					lprobx = new loi(X, canvas2.cursX_X[1], NBPTS, lprobx.NumLoi);
 					break;
 				}
-				// Cursor 1 is accepted from just above Xm+1 up to XM+1 inclusive before flooring.
-				if (deplaceg2 && X > canvas2.Xm + 1 && X <= canvas2.XM + 1) {
+				// Cursor 1 is accepted from just above Xm+1 up to, not including, XM+1, so that the floor stays on the axis.
+				if (deplaceg2 && X > canvas2.Xm + 1 && X < canvas2.XM + 1) {
 					canvas2.setCurseurX_X(canvas2.cursX_X[0] / canvas2.cursX_X[1] * (float) Math.floor(X), 0);
 					canvas2.setCurseurX_X((float) Math.floor(X), 1);
-					lprobx = new loi(canvas2.cursX_X[0], X, NBPTS, lprobx.NumLoi);
+					lprobx = new loi(canvas2.cursX_X[0], canvas2.cursX_X[1], NBPTS, lprobx.NumLoi);
 				}
 				break;
 			case 6:
@@ -563,7 +563,7 @@ public class lgn extends simulation implements graph2dOwner {
 				if (deplaced2 && X > canvas2.Xmcurs && X <= canvas2.XMcurs
 						&& Math.round(X) != Math.round(canvas2.cursX_X[0])) {
 					canvas2.setCurseurX_X(Math.round(X), 0);
-					lprobx = new loi(X, 0.0F, NBPTS, lprobx.NumLoi);
+					lprobx = new loi(canvas2.cursX_X[0], 0.0F, NBPTS, lprobx.NumLoi);
 				}
 				break;
 			default:

@@ -23,7 +23,7 @@ class BoxPlot extends graph2d
 		int i, j;
 		for (i = 0;  i < 5;  i++) {
 			if (topocd == 1) {
-				for (j = 0; (j < n-1) && (c[j] < pc[i]/100.); j++);
+				for (j = 0; (j < Math.min(n, c.length)-1) && (c[j] < pc[i]/100.); j++);
 				q[i] = j;
 			}
 			else if (echantillon) q[i] = c[(n*pc[i]+99)/100-1];

@@ -658,20 +658,20 @@ class loi{
 			case 5:		// Binomial
 				i=(int)x;
 				float s=0;
-				// Sums the masses strictly below the integer part of x.
-				for(j=0; j<i; j++) s=s+(float)densite[j]; // somme des probabilités des abscisses précédentes
+				// Sums the masses up to the integer part of x: densite[j] is P(X = j).
+				for(j=0; j<=i && j<NBPTS; j++) s=s+(float)densite[j];
 				Fx=s;
 				break;
 			case 6:		// Poisson
 				i=(int)x;
 				s=0;
-				for(j=0; j<i; j++) s=s+(float)densite[j];
+				for(j=0; j<=i && j<NBPTS; j++) s=s+(float)densite[j];
 				Fx=s;
 				break;
-			case 7:		// Géométrique
+			case 7:		// Géométrique, whose densite[0] is 0 and densite[j] P(X = j) from 1
 				i=(int)x;
 				s=0;
-				for(j=0; j<i; j++) s=s+(float)densite[j];
+				for(j=0; j<=i && j<NBPTS; j++) s=s+(float)densite[j];
 				Fx=s;
 				break;
 			}; /* fin switch */

@@ -35,4 +35,30 @@ public class quantilehistoTest {
     b.topocd = 1;
     assertArrayEquals(new double[] {0, 1, 1, 2, 3}, b.quantiles(new double[] {.2, .5, .8, .95, 1}, 5, false), 0);
   }
+
+  @Test
+  public void aDiscreteSamplesBoxIsDrawnWhereItsDistributionFunctionStopsBelowTheNinthDecile() {
+    quantilehisto applet = hote.ouvre(new quantilehisto(), 800, 600);
+    hote.choisit(applet.choiceLoi, 7);                // Loi géométrique, mean 5
+    graph2d c = applet.canvas2;
+    int y = (int) c.Y2yc(c.Ym);
+    hote.tire(c, (int) c.Xcurs2xc(5), y, (int) c.Xcurs2xc(9), y);   // mean 9: F(9) = 0.65
+    hote.clique(applet.buttonSim);
+    hote.clique(applet.button_tirage);
+    hote.clique(applet.buttonplus);
+    hote.peint(applet);                               // the blue box read past the 10 points
+    BoxPlot b = applet.canvas4;
+    assertEquals(9, b.quantiles(b.courbe2, b.NBPTS2, true)[4], 0);
+  }
+
+  @Test
+  public void theBinomialsUIsTheMassUpToX() {
+    quantilehisto applet = hote.ouvre(new quantilehisto(), 800, 600);
+    hote.choisit(applet.choiceLoi, 5);                // Loi binomiale, n = 20, p = 0.5
+    graph2d c = applet.canvas3;
+    int y = (int) c.Y2yc(c.Ym);
+    hote.tire(c, (int) c.X2xc(c.cursX_X[0]), y, (int) c.X2xc(12.5f), y);
+    assertEquals(0.868, applet.lprob.Fx, 1e-3);      // P(X <= 12)
+    assertEquals("0.87", applet.textField_u.getText());
+  }
 }

@@ -755,11 +755,11 @@ class loi{
 	public double[] generebis(){ // tirages exacts, par inversion de la loi, sans table ni marque 2000
 		double[] c=new double[NBECH];
 		double p0=0, f;
-		float u;
+		double u;
 		int k, n;
 		calcul calc=new calcul();
 		for(k=0; k<NBECH; k++){
-			u=(float)Math.random();
+			u=Math.random();
 			switch(NumLoi){
 				case 0: c[k]=-Math.log(1-u)/lambda; break;
 				case 1: c[k]=calc.getAnormInv(u)*sigma+m; break;

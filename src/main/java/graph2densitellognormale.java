@@ -289,8 +289,8 @@ class graph2densitellognormale extends Canvas {
    //****************************   
    public void setCourbeDens(){
        	// m and sigma are passed as floats without truncation, unlike the hypergeometric cursors;
-       	// a sigma of 0 would give a zero divisor.
-       	tDensite=CourbeDens(cursX_Y[0],cursX_Y[1]);
+       	// sigma is kept at 0.01 or more, as a sigma of 0 would give a zero divisor.
+       	tDensite=CourbeDens(cursX_Y[0],Math.max(cursX_Y[1],0.01f));
    } 
 
 

@@ -123,18 +123,16 @@ public class llognormale extends densiteExponen {
  void textField_s_textValueChanged(TextEvent e) {		
 	
 
-	// s must stay above 0 (the density divides by it): 0 and below are clamped to 0.01, the
-	// smallest step the fields show.
-	if (Float.valueOf(textField_s.getText())>0 && Float.valueOf(textField_s.getText())<=3){
+	if (Float.valueOf(textField_s.getText())>=0 && Float.valueOf(textField_s.getText())<=3){
 		canvas.setCurseurX_Y(Float.valueOf(textField_s.getText()),1);
 	}	
 	else if(Float.valueOf(textField_s.getText())>3){
 		canvas.setCurseurX_Y(3f,1);
 		textField_s.setText("3");
 	}
-	else if(Float.valueOf(textField_s.getText())<=0){
-		canvas.setCurseurX_Y(0.01f,1);
-		textField_s.setText("0.01");
+	else if(Float.valueOf(textField_s.getText())<0){
+		canvas.setCurseurX_Y(0f,1);
+		textField_s.setText("0");
 	}		
 	
 	

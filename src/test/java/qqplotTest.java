@@ -41,7 +41,8 @@ public class qqplotTest {
     assertEquals(y, c.cursX_yc[0], 3);
     assertEquals(y, c.cursX_yc[1], 3);
     float s = c.cursX_X[1];
-    hote.tire(c, (int) c.Xcurs2xc(s), y, (int) c.Xcurs2xc(s + 0.5f), y);
+    float vers = s < 0 ? s + 0.5f : s - 0.5f;        // towards the middle: the drag stops at -3 and 3
+    hote.tire(c, (int) c.Xcurs2xc(s), y, (int) c.Xcurs2xc(vers), y);
     assertNotEquals(s, c.cursX_X[1], 0.2f);          // the sigma cursor can be grabbed where it is drawn
   }
 }

@@ -35,6 +35,14 @@ public class hote {
 
   /** Opens the applet in a frame of that size, as appletviewer does, and paints it once. */
   static <A extends Applet> A ouvre(A applet, int width, int height) {
+    cadre(applet, width, height);
+    sur(() -> frame.validate());
+    peint(applet);
+    return applet;
+  }
+
+  /** Puts the applet in a new frame of that size, calls init() and start(), and shows it. */
+  static void cadre(Applet applet, int width, int height) {
     sur(() -> {
       if (frame != null) frame.dispose();
       frame = new Frame();
@@ -43,10 +51,7 @@ public class hote {
       applet.init();
       applet.start();
       frame.setVisible(true);
-      frame.validate();
     });
-    peint(applet);
-    return applet;
   }
 
   /**
@@ -54,15 +59,7 @@ public class hote {
    * until peint tells that it has painted (five seconds at most).
    */
   static <A extends Applet> A montre(A applet, int width, int height, BooleanSupplier peint) {
-    sur(() -> {
-      if (frame != null) frame.dispose();
-      frame = new Frame();
-      frame.add(applet);
-      frame.setSize(width, height);
-      applet.init();
-      applet.start();
-      frame.setVisible(true);
-    });
+    cadre(applet, width, height);
     for (int i = 0; i < 100 && !peint.getAsBoolean(); i++) {
       try { Thread.sleep(50); } catch (InterruptedException e) { }
     }

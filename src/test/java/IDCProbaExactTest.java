@@ -23,7 +23,11 @@ public class IDCProbaExactTest {
     IDCProbaExact applet = hote.ouvre(new IDCProbaExact(), 600, 450);
     graph2dIDCProbaExact c = applet.canvas;
     int x = (int) c.X2xc(1);
-    hote.tire(c, x, (int) c.cursX_yc[2], x, (int) c.Y2yc(71.5f));
+    // the drag is refused where the interval at 71 would leave the plot: then a new sample is drawn
+    for (int i = 0; i < 20 && (int) c.cursX_Y[2] != 71; i++) {
+      if (i > 0) hote.clique(applet.button_tirage);
+      hote.tire(c, x, (int) c.cursX_yc[2], x, (int) c.Y2yc(71.5f));
+    }
     int t = (int) c.cursX_Y[2];
     assertEquals(71, t);
     int k = count(c.courbe, 100, 120, t);

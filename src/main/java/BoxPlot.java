@@ -57,7 +57,7 @@ class BoxPlot extends graph2d
 		boite(g, quantiles(courbe, NBPTS, false), 3);
 		if (containedBy.graphtype()) {
 			g.setColor(Color.blue);
-			boite(g, quantiles(courbe2, NBPTS2, true), 7);
+			boite(g, quantiles(courbe2, (topocd == 1) ? NBPTS : NBPTS2, true), 7);
 		}
 	}
 }

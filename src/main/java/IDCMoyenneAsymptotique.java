@@ -193,9 +193,9 @@ public  class IDCMoyenneAsymptotique  extends Applet {
 
         canvas.setCurseurX_X((Float.valueOf(textField_xmax.getText())).floatValue(),1);
         canvas.IDC();
-		// Truncation toward zero: m = 12.37 gives floor(123.7) = 123, times 0.1 = 12.3, then (int)
-		// gives 12, so the label shows "12.0".
-		labelres.setText((new Float((int)((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES)))).toString() );
+		// Truncation toward zero: m = 12.37 gives floor(123.7) = 123, times 0.1 = 12.3, so the
+		// label shows "12.3".
+		labelres.setText((new Float((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES))).toString() );
        	amplitude.setText( (new Float(canvas.interv*2)).toString());
 		canvas.repaint();
     }
@@ -212,7 +212,7 @@ public  class IDCMoyenneAsymptotique  extends Applet {
          {
              canvas.setCurseurX_X((Float.valueOf(textField_xmin.getText())).floatValue(),0);
              canvas.IDC();
-			 labelres.setText((new Float((int)((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES)))).toString() );
+			 labelres.setText((new Float((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES))).toString() );
 			  amplitude.setText( (new Float(canvas.interv*2)).toString());
 			  canvas.repaint();
          }
@@ -340,7 +340,7 @@ public  class IDCMoyenneAsymptotique  extends Applet {
 	 textField_xmin.setText((new Integer((int)canvas.cursX_X[0])).toString());
      textField_xmax.setText((new Integer((int)canvas.cursX_X[1])).toString());
 	 textField_alpha.setText((new Float(canvas.cursX_Y[2])).toString());
-     labelres.setText((new Float((int)((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES)))).toString() );
+     labelres.setText((new Float((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES))).toString() );
 	 amplitude.setText( (new Float(canvas.interv*2)).toString());
      canvas.repaint();
   }
@@ -379,7 +379,7 @@ public  class IDCMoyenneAsymptotique  extends Applet {
             canvas.repaint();
             textField_xmin.setText((new Integer((int)canvas.cursX_X[0])).toString());
             textField_xmax.setText((new Integer((int)canvas.cursX_X[1])).toString());
-            labelres.setText((new Float((int)((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES)))).toString() );
+            labelres.setText((new Float((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES))).toString() );
 		 }
     else if  (  deplaceg
              && X>canvas.Xm
@@ -392,7 +392,7 @@ public  class IDCMoyenneAsymptotique  extends Applet {
             canvas.setCurseurX_X(X,1);
             canvas.IDC();
             textField_xmax.setText((new Integer((int)canvas.cursX_X[1])).toString());
-   			 labelres.setText((new Float((int)((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES)))).toString() );
+   			 labelres.setText((new Float((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES))).toString() );
             canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
 			amplitude.setText( (new Float(canvas.interv*2)).toString());
             canvas.repaint();
@@ -419,7 +419,7 @@ public  class IDCMoyenneAsymptotique  extends Applet {
 
      canvas.setCourbe();
      canvas.IDC();
-	 labelres.setText((new Float((int)((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES)))).toString() );
+	 labelres.setText((new Float((float)(1/NBCHIFFRES)*Math.floor((float)(canvas.m)*NBCHIFFRES))).toString() );
 	 amplitude.setText( (new Float(canvas.interv*2)).toString());
      canvas.repaint();
   }

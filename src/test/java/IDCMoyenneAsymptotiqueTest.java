@@ -30,7 +30,7 @@ public class IDCMoyenneAsymptotiqueTest {
     IDCMoyenneAsymptotique applet = hote.ouvre(new IDCMoyenneAsymptotique(), 600, 450);
     hote.tape(applet.textField_xmax, "100");
     double[] r = interval(applet.canvas.courbe, 50, 100, 0.9);
-    assertEquals(Math.floor(r[0]), Float.parseFloat(applet.labelres.getText()), 1e-3);
+    assertEquals(Math.floor(r[0] * 10) / 10, Float.parseFloat(applet.labelres.getText()), 1e-3);
     assertEquals(2 * r[1], Float.parseFloat(applet.amplitude.getText()), 1e-2);
   }
 }

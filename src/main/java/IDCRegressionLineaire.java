@@ -151,25 +151,37 @@ public class IDCRegressionLineaire extends Applet
 	{
 		// Float.valueOf throws NumberFormatException on non-numeric text, such as a half-typed
 		// value; the level is applied only when strictly inside Ymth..YMth.
-		if(Float.valueOf(textField_alpha.getText()).floatValue()>canvas.Ymth && Float.valueOf(textField_alpha.getText()).floatValue()<canvas.YMth)
+		try
 		{
-			float newalpha=0;
-			canvas.setCurseurX_Y(Float.valueOf(textField_alpha.getText()).floatValue(),2);
-			canvas.repaint();
+			if(Float.valueOf(textField_alpha.getText()).floatValue()>canvas.Ymth && Float.valueOf(textField_alpha.getText()).floatValue()<canvas.YMth)
+			{
+				float newalpha=0;
+				canvas.setCurseurX_Y(Float.valueOf(textField_alpha.getText()).floatValue(),2);
+				canvas.repaint();
+			}
+		}
+		catch(NumberFormatException ex)
+		{
 		}
 	}
 	
 	void textField_ech_textValueChanged(TextEvent e)
 	{
 		// Any value inside Xmec..XMec is passed on as typed, if at least 3 as on the mouse path.
-		if(Float.valueOf(textField_ech.getText()).floatValue()>canvas.Xmec && Float.valueOf(textField_ech.getText()).floatValue()<canvas.XMec && Float.valueOf(textField_ech.getText()).floatValue()>=3)
+		try
 		{
-			float newech=0;
-			canvas.setCurseurX_X(Float.valueOf(textField_ech.getText()).floatValue(),3);
-			// Changing the sample size redraws a fresh sample, so the curve is rebuilt after the
-			// cursor moves.
-			canvas.courbe=canvas.trie();
-			canvas.repaint();
+			if(Float.valueOf(textField_ech.getText()).floatValue()>canvas.Xmec && Float.valueOf(textField_ech.getText()).floatValue()<canvas.XMec && Float.valueOf(textField_ech.getText()).floatValue()>=3)
+			{
+				float newech=0;
+				canvas.setCurseurX_X(Float.valueOf(textField_ech.getText()).floatValue(),3);
+				// Changing the sample size redraws a fresh sample, so the curve is rebuilt after the
+				// cursor moves.
+				canvas.courbe=canvas.trie();
+				canvas.repaint();
+			}
+		}
+		catch(NumberFormatException ex)
+		{
 		}
 	}
 	

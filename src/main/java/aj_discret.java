@@ -812,7 +812,7 @@ void buttonplus_actionPerformed(ActionEvent e) {
     canvas2.XM = lprob.XM;
     canvas3.XM = lprob.XM;
 
-    canvas2.NBPTS2 = lprob.NBPTSHIST;
+    canvas2.NBPTS2 = lprobh.NBPTSHIST;
     canvas2.setCourbe(lprob.densite);
     canvas3.setCourbe(lprob.repartition);
     canvas2.setCourbe2(lprobh.densiteemp);

@@ -460,13 +460,14 @@ public class compech extends Applet {
         for(i=0;i<nx;i++)
             for(j=0;j<ny;j++) if(canvas1.lprob.echantillons[i]<canvas2.lprob.echantillons[j]) s_MW++;
         double sum=0;
-        // Summing probP for counts 0..s_MW-1 gives P(U < s_MW); an s_MW of 0 leaves sum at 0.
-        for(i=0;i<s_MW;i++)
+        // Summing probP for counts 0..s_MW gives P(U <= s_MW); an s_MW of 0 gives P(U = 0).
+        for(i=0;i<=s_MW;i++)
             sum+=probP(nx,ny,i);
         p_MW=sum;
-        // Folded onto the smaller tail, so this value never exceeds 0.5 and is not doubled like F
-        // and T.
-        if (p_MW>0.5) p_MW=1-p_MW;
+        // Folded onto the smaller tail, P(U >= s_MW) = 1 - P(U <= s_MW) + P(U = s_MW) when that
+        // one is smaller, then doubled like F and T to make it two-sided, at most 1.
+        if (p_MW>0.5) p_MW=1-p_MW+probP(nx,ny,s_MW);
+        p_MW=Math.min(1,2*p_MW);
         // Rounds to three decimals, for example 0.12345 -> 123 -> 0.123.
         label_vW.setText(new Float((float)Math.round(p_MW*1000)/1000).toString());
         label_vF.setText(new Float((float)Math.round(p_F*1000)/1000).toString());

@@ -51,6 +51,6 @@ public class compechTest {
     assertEquals(bilateral(new FDistribution(9, 9).cumulativeProbability(F)), Float.parseFloat(a.label_vF.getText()), 6e-4);
     double T = (moyenne(x) - moyenne(y)) / Math.sqrt((9 * variance(x) + 9 * variance(y)) / 18 * (0.2));
     assertEquals(bilateral(new TDistribution(18).cumulativeProbability(T)), Float.parseFloat(a.label_vT.getText()), 6e-4);
-    assertEquals(wilcoxon(x, y), Float.parseFloat(a.label_vW.getText()), 6e-4);
+    assertEquals(Math.min(1, 2 * wilcoxon(x, y)), Float.parseFloat(a.label_vW.getText()), 6e-4);
   }
 }

@@ -95,10 +95,13 @@ public class diag_boite extends Applet {
 	void textField_xmax_textValueChanged(TextEvent e) {
 	    // xmax is applied only between the left cursor and 376; other values are left in the field
 	    // without moving the cursor.
+	    try {
 	    if(Float.valueOf(textField_xmax.getText()).floatValue() >= canvas.cursX_X[0] && Float.valueOf(textField_xmax.getText()).floatValue() < 376) {
 		      float newXmin = (float) 0.,newXmax = (float) 0.;
 		      canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()).floatValue(),1);
 		      canvas.repaint();
+	    }
+	    } catch (NumberFormatException ex) {
 	    }
 	 }
   //Function which manages absissa
@@ -106,10 +109,13 @@ public class diag_boite extends Applet {
   // adjust the slider
 	void textField_xmin_textValueChanged(TextEvent e) {
 	    // xmin must lie between Xm and the right cursor, otherwise it is ignored.
+	    try {
 	    if(Float.valueOf(textField_xmin.getText()).floatValue() >= canvas.Xm  && Float.valueOf(textField_xmin.getText()).floatValue() <= canvas.cursX_X[1] ) {
 		      float newXmin = (float) 0.,newXmax = (float) 0.;
 		      canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).floatValue(),0);
 		      canvas.repaint();
+	    }
+	    } catch (NumberFormatException ex) {
 	    }
 
 	}

@@ -125,8 +125,8 @@ public class ect_empirique extends Applet
 		// ignored.
 		if (Float.valueOf(textField_xmax.getText()).floatValue() > 0 && Float.valueOf(textField_xmax.getText()).floatValue() < canvas.XM && Float.valueOf(textField_xmax.getText()).floatValue() > Float.valueOf(textField_xmin.getText()).floatValue())
 		{
-			// Integer.parseInt throws on decimal text that passed the Float checks above.
-			canvas.setCurseurX_X(Integer.parseInt(textField_xmax.getText()), 1);
+			// Decimal text that passed the Float checks above is truncated to an int.
+			canvas.setCurseurX_X((int) Float.valueOf(textField_xmax.getText()).floatValue(), 1);
 			canvas.m = canvas.func((int) canvas.cursX_X[0], (int) canvas.cursX_X[1], canvas.courbe);
 			canvas.ect = canvas.func2((int) canvas.cursX_X[0], (int) canvas.cursX_X[1], canvas.courbe);
 			// Truncates to two decimals, e.g. 12.3456 shows 12.34.
@@ -146,7 +146,7 @@ public class ect_empirique extends Applet
 			float newXmin = 0;
 			float newXmax = 0;
 
-			canvas.setCurseurX_X(Integer.parseInt(textField_xmin.getText()), 0);
+			canvas.setCurseurX_X((int) Float.valueOf(textField_xmin.getText()).floatValue(), 0);
 			canvas.m = canvas.func((int) canvas.cursX_X[0], (int) canvas.cursX_X[1], canvas.courbe);
 			canvas.ect = canvas.func2((int) canvas.cursX_X[0], (int) canvas.cursX_X[1], canvas.courbe);
 			labelres.setText("".concat(String.valueOf((float) Math.floor(canvas.m * 100) / 100)));

@@ -270,7 +270,7 @@ public class fq_theorique extends Applet implements graph2dOwner {
 				canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
 				canvas2.setCurseurX_X((float)Math.floor(X),1);
                                 deplaceg2=true;
-				lprob=new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi);
+				lprob=new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprob.NumLoi);
 			}
 			break;
 		case(6):
@@ -465,7 +465,7 @@ public class fq_theorique extends Applet implements graph2dOwner {
 			{
 				canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
 				canvas2.setCurseurX_X((float)Math.floor(X),1);
-				lprob=new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi);
+				lprob=new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprob.NumLoi);
 			}
 			break;
 		case(6):

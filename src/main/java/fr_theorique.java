@@ -564,9 +564,9 @@ public class fr_theorique extends Applet implements graph2dOwner {
     try {
     if ((Float.valueOf(textField_x.getText()).floatValue()>=0) && (Float.valueOf(textField_x.getText()).floatValue()<5)) {
       canvas3.setCurseurX_X(Float.valueOf(textField_x.getText()).floatValue(),0);
-      lprob.setx(Float.valueOf(textField_x.getText()).floatValue());
+      lprob.setx(Float.valueOf(textField_x.getText()).floatValue()); canvas1.setCurseurX_X(lprob.Fx,0);
       label_uv.setText(""+Math.round(lprob.Fx*NBCHIFFRES)/NBCHIFFRES);
-      canvas3.repaint(); 
+      canvas3.repaint(); canvas1.repaint(); 
       }
     }
     catch (NumberFormatException ex) {

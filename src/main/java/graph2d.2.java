@@ -358,6 +358,7 @@ class graph2d extends Canvas{
 		// X = 115 gives k = 25. The two lines then drop from that sample to the x axis and across
 		// to the y axis.
 		k = (int)(((cursX_X[0]-Xm)/(XM-Xm))*NBPTS);
+		k = Math.max(0, Math.min(NBPTS-1, k));
 		g.drawLine((int)(cursX_xc[0]),(int)(Y2yc(Ym)),(int)(cursX_xc[0]),(int)(Y2yc((float)(courbe[k]))));
 		g.drawLine((int)(X2xc(Xm)),(int)(Y2yc((float)(courbe[k]))),(int)(cursX_xc[0]),(int)(Y2yc((float)(courbe[k]))));
 	}
@@ -394,7 +395,7 @@ class graph2d extends Canvas{
 			g.setColor(Color.blue);
 		   	for(int i=1; i < NBPTS2;i++){
 				if(courbe2[i] != -100)
-				g.drawLine((int)(2+X2xc(Xm + i*(XM-Xm)/NBPTS)),   (int)(Y2yc(Ym)),(int)(2+X2xc(Xm + i*(XM-Xm)/NBPTS)),(int)(Y2yc((float)(courbe2[i]))));	
+				g.drawLine((int)(2+X2xc(Xm + i*(XM-Xm)/NBPTS2)),   (int)(Y2yc(Ym)),(int)(2+X2xc(Xm + i*(XM-Xm)/NBPTS2)),(int)(Y2yc((float)(courbe2[i]))));	
 			}
 			}
 

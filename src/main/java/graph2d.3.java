@@ -30,8 +30,8 @@ class graph2d extends Canvas {
     
     public float cursX_alpha[] = new float[NBCURSX];
     
-    public float cursX_xc[] = new float[NBCURSX];	// Curseurs en abscisse sur la courbe
-    public float cursX_X[] = new float[NBCURSX];	// et sur l'axe
+    public float cursX_xc[] = new float[NBCURSX + 1];	// Curseurs en abscisse sur la courbe
+    public float cursX_X[] = new float[NBCURSX + 1];	// et sur l'axe
     
     public float cursX_yc[] = new float[NBCURSX];	// Curseurs en ordonn\u00E9e sur la courbe
     public float cursX_Y[] = new float[NBCURSX];	// et sur l'axe
@@ -83,7 +83,7 @@ class graph2d extends Canvas {
     String labelcursx = " ", labelcursy = " ";
     String labelx = "x", labely = "y";
     
-    float cx0[] = new float[2];
+    float cx0[] = new float[NBCURSX];
     
     // Constructeur
     graph2d(qqplot containedByIn, int GRAPHIQUE, float amin, float amax, float bmin, float bmax, int NBPTSpar, int

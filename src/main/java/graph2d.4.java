@@ -109,7 +109,7 @@ class graph2d extends Canvas {
     String labelcursy=" ";
     String labelx="x";
     String labely="y";
-	float [] cx0=new float[2];
+	float [] cx0=new float[NBCURSX];
 	/**
 	 * _type selects the first-paint setup (Graphique) and _Graphique selects the plot style
 	 * (topocd); the two names are swapped.
@@ -212,8 +212,7 @@ class graph2d extends Canvas {
 				for(int n=0,indcx; n<NBCURSX;n++){
 					
 								indcx=n;		
-							// The cursors start at cx0 values; only two exist for three cursors,
-							// so index 2 would throw.
+							// The cursors start at cx0 values, one per cursor.
 							setCurseurX_X(cx0[indcx],indcx);
 							this.setCurseurX_Y(Ym,indcx);}
 			break;
@@ -231,8 +230,8 @@ class graph2d extends Canvas {
 			if(topocd<3){
 			g.setColor(Color.red);
 			// Index of the sample under cursor 0, from its share of [Xm,XM] times NBPTS; cursor 0
-			// at XM gives NBPTS, one past the end of courbe, so the cursor must stay below XM.
-			i=(int)((cursX_X[0]-Xm)/(XM-Xm)*NBPTS);
+			// at XM gives NBPTS, so the index is held to the last sample of courbe.
+			i=Math.min((int)((cursX_X[0]-Xm)/(XM-Xm)*NBPTS),NBPTS-1);
 	        g.drawLine((int)cursX_xc[0],(int)Y2yc(Ym),(int)cursX_xc[0],(int)Y2yc((float)courbe[i]));
 	        g.drawLine((int)X2xc(Xm),(int)Y2yc((float)courbe[i]),(int)cursX_xc[0],(int)Y2yc((float)courbe[i]));}
 			else{float yy;

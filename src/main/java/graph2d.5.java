@@ -234,7 +234,7 @@ class graph2d extends Canvas {
 	}
 	
 	
-	float []cx0 = new float [2];
+	float []cx0 = new float [NBCURSX];
 	public void paint(Graphics g) {
 		// The scale and the cursor pixel positions are computed only on the first paint, because
 		// getSize() is meaningful only once the canvas has been laid out. A later resize keeps the
@@ -246,7 +246,7 @@ class graph2d extends Canvas {
 				setEchelle();
 				for(int i = 0; i < this.NBCURSX; i++)
 				{
-					// cx0 has only 2 entries while NBCURSX is 3, so this loop reads cx0[2].
+					// cx0 has one entry per cursor, NBCURSX in all.
 					this.setCurseurX_X(this.cx0[i], i);
 					this.setCurseurX_Y(0, i);
 				}

@@ -51,7 +51,7 @@ class graph2d extends Canvas {
 	String labelcursx = " ", labelcursy = " ";
 	String labelx = "x", labely = "y";
 
-	float [] cx0 = new float[2];
+	float [] cx0 = new float[NBCURSX];
 
 	/* constructeur */
 	graph2d(tcl c, int np, float Xmin, float XMax, float Ymin, float YMax, int nptcourbe, int nptcourbe2, double [] courb, double [] courb2, int topo) {
@@ -250,8 +250,8 @@ class graph2d extends Canvas {
 			if (topocd < 3) {
 				g.setColor(Color.red);
 				// Index of the curve sample under cursor 0. E.g. Xm=90, XM=140, NBPTS=50, cursor
-				// at 115 gives i=25. A cursor at XM gives i=NBPTS, past the last sample.
-				int i= (int) ((cursX_X[0]-Xm)/(XM-Xm)*NBPTS);
+				// at 115 gives i=25. A cursor at XM is held to the last sample, NBPTS-1.
+				int i= Math.min((int) ((cursX_X[0]-Xm)/(XM-Xm)*NBPTS), NBPTS-1);
 				g.drawLine((int) cursX_xc[0], (int) Y2yc(Ym), (int) cursX_xc[0], (int) Y2yc((float) courbe[i]));
 				g.drawLine((int) X2xc(Xm), (int) Y2yc((float) courbe[i]), (int) cursX_xc[0], (int) Y2yc((float) courbe[i]));
 			} else {

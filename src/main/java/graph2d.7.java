@@ -65,8 +65,8 @@ class graph2d extends Canvas
     String       labelcursx = " ", labelcursy = " ",
                  labelx = "x",
                  labely = "y";
-		 float[]	cx0 = new float[2],
-		 		cy0 = new float[2];
+		 float[]	cx0 = new float[NBCURSX],
+		 		cy0 = new float[NBCURSX];
 
 	/* graph2d globale 2D */
     /*********************************************************************/
@@ -309,9 +309,10 @@ class graph2d extends Canvas
 	  if (topocd < 3) {
 	  	g.setColor(Color.red);
 	 	 // Maps the cursor X to a sample index by proportion; with Xm=90, XM=140, NBPTS=50 and a
-	 	 // cursor at 115, i = 25. A cursor at or beyond XM gives i >= NBPTS and indexes past the
-	 	 // array.
+	 	 // cursor at 115, i = 25. A cursor outside the axis range is held to the first or last
+	 	 // sample.
 	 	 int i = (int)((cursX_X[0] - Xm)/(XM - Xm) * NBPTS);
+	 	 i = Math.max(0, Math.min(NBPTS - 1, i));
 	  	g.drawLine((int)cursX_xc[0], (int)Y2yc(Ym), (int)cursX_xc[0], (int)Y2yc((float)courbe[i]));
 	  	g.drawLine((int)X2xc(Xm), (int)Y2yc((float)courbe[i]), (int)cursX_xc[0], (int)Y2yc((float)courbe[i]));  
 	  } else {

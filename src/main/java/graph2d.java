@@ -49,8 +49,8 @@ class graph2d extends Canvas
 	String labelx = "x";
 	String labely = "f(x)";
 	
-	float[] cx0 = new float[2];
-	float[] cy0 = new float[2];
+	float[] cx0 = new float[NBCURSX];
+	float[] cy0 = new float[NBCURSX];
 
 	/**
 	 * param1..param4 set the data window Xm, XM, Ym, YM. The cursor limit fields keep the defaults

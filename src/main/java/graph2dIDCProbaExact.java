@@ -344,7 +344,7 @@ int Condition(float x,int x11,int x22,double[] valeurs)
     
     // The value is read at rank (1-x)*count after an ascending sort, and the cast truncates both
     // the rank and the value. For example, x=0.57 over 21 values gives rank (int)9.03 = 9.
-    n = (int) cc[(int)((1-x)*(x22-x11+1))];
+    n = (int) cc[Math.min((int)((1-x)*(x22-x11+1)),x22-x11)];
     
 	return n;
 }
@@ -402,10 +402,10 @@ float IDCm(int y,int x11,int x22,double[] valeurs,float p,float x)
 float IDCM(int y,int x11,int x22,double[] valeurs,float p,float x)
 {
 	// Bisection between p and 1 on the binomial sum P(X<=k), compared with (1-x)/2. If p is 0.999
-	// or more the loop never runs and 0 is returned.
+	// or more the loop never runs and 1 is returned.
 	float pa = p;
 	float pb = 1;
-	float max = 0;
+	float max = 1;
 	double F = 0;
 
 	int n = x22-x11+1;

@@ -86,7 +86,7 @@ class graph2ddiag_boite extends Canvas {
     
     //ordonnees
     for (int i=1; i<=2; i++)
-      g.drawString("".concat(String.valueOf(70*i)), (int)X2xc(Xm)-23, (int)Y2yc(Ym+(YM-Ym)*i/2-3.000f)); 
+      g.drawString("".concat(String.valueOf((int)(Ym+(YM-Ym)*i/2))), (int)X2xc(Xm)-23, (int)Y2yc(Ym+(YM-Ym)*i/2-3.000f)); 
   } 
 
    		

@@ -219,12 +219,16 @@ public class histogramme extends Applet {
 	//entraine l'affichage de l'histogramme
 	void classes_textValueChanged(TextEvent e) {
 		for (int i=1;i<NBCLASSES-1;i++){
-			// The bounds test parses as a float but the call parses as an Integer, so text such as
-			// "12.5" throws NumberFormatException here, and so does an empty field.
+			// The bounds test and the call both parse as a float, the call truncating to an int;
+			// an empty or partly typed field is skipped until it holds a number.
+			try {
 			if ((e.getSource().equals(this.classes[i]))&&(Float.valueOf(classes[i].getText()).floatValue()>=D.Xm)&&(Float.valueOf(classes[i].getText()).floatValue()<=D.XM)){
-				D.setCurseurX_X((Integer.valueOf(classes[i].getText())).intValue(),i);
+				D.setCurseurX_X((int)(Float.valueOf(classes[i].getText()).floatValue()),i);
 				D.setCourbe();
 				D.repaint();
+			}
+			}
+			catch(NumberFormatException e1) {
 			}
 		}
 	}	

@@ -64,12 +64,12 @@ public class lexponentielle extends densiteExponen {
 
 
   void textField_Lambda_textValueChanged(TextEvent e) { //Modifie le curseur selon la valeur (Lambda) entree manuellement
-    // Lambda is kept in 0.2..104, which places the cursor between 1/104 and 5; 0.009615385 is
-    // 1/104.
+    // Lambda is kept in 0.2..104 (a zero is left as typed, since more digits may follow), which
+    // places the cursor between 1/104 and 5; 0.009615385 is 1/104.
     if ((Float.valueOf(textField_Lambda.getText()).floatValue()>=0.2) && (Float.valueOf(textField_Lambda.getText())<=104)) {
       canvas.setCurseurX_X(1/Float.valueOf(textField_Lambda.getText()).floatValue(),0);
     }
-    else if (Float.valueOf(textField_Lambda.getText()).floatValue() < 0.2) {
+    else if ((Float.valueOf(textField_Lambda.getText()).floatValue() < 0.2) && (Float.valueOf(textField_Lambda.getText()).floatValue() != 0)) {
       canvas.setCurseurX_X(5,0);
       textField_Lambda.setText("0.2");
     }

@@ -77,7 +77,8 @@ public class lgamma extends densiteExponen {
   }
 
   void textField_a_textValueChanged(TextEvent e) {
-    // Out-of-range values are clamped to 0.5 or 3 and written back, re-entering this listener;
+    // Out-of-range values are clamped to 0.5 or 3 and written back (a zero is left as typed, since
+    // more digits may follow), re-entering this listener;
     // unparsable text throws NumberFormatException.
     if ((Float.valueOf(textField_a.getText()).floatValue()>=0.5) && (Float.valueOf(textField_a.getText())<=3)) {
 
@@ -87,7 +88,7 @@ public class lgamma extends densiteExponen {
         canvas.setCurseurX_Y(3,0);
         textField_a.setText("3");
       }
-      else if (Float.valueOf(textField_a.getText()).floatValue() < 0.5)  {
+      else if ((Float.valueOf(textField_a.getText()).floatValue() < 0.5) && (Float.valueOf(textField_a.getText()).floatValue() != 0))  {
         canvas.setCurseurX_Y((float) 0.5,0);
         textField_a.setText("0.5");
       }

@@ -93,7 +93,8 @@ public class lhypergeometrique extends densiteExponen {
 	
 		
 	// Values outside 0..20 are clamped and written back, which fires this listener again with the
-	// clamped value. Non-numeric text makes parseInt throw.
+	// clamped value. Non-numeric text is ignored until it becomes a number.
+	try { Integer.parseInt(textField_m.getText()); } catch (NumberFormatException ex) { return; }
 	if (Integer.parseInt(textField_m.getText())>=0 && Integer.parseInt(textField_m.getText())<=20){
 		canvas.setCurseurX_Y(Integer.parseInt(textField_m.getText()),0);
 	}	
@@ -116,6 +117,7 @@ public class lhypergeometrique extends densiteExponen {
  }
 
  void textField_n_textValueChanged(TextEvent e) {
+	try { Integer.parseInt(textField_n.getText()); } catch (NumberFormatException ex) { return; }
 	if (Integer.parseInt(textField_n.getText())>=0 && Integer.parseInt(textField_n.getText())<=20){
 		canvas.setCurseurX_Y(Integer.parseInt(textField_n.getText()),1);
 	}	

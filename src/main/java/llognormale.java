@@ -99,7 +99,8 @@ public class llognormale extends densiteExponen {
 	
 		
 	// Out-of-range input is clamped to 0 or 3 and written back, which fires this listener again.
-	// Non-numeric or empty text makes Float.valueOf throw.
+	// Non-numeric or empty text is ignored until the field holds a number.
+	try { Float.valueOf(textField_m.getText()); } catch (NumberFormatException ex) { return; }
 	if (Float.valueOf(textField_m.getText())>=0 && Float.valueOf(textField_m.getText())<=3){
 		canvas.setCurseurX_Y(Float.valueOf(textField_m.getText()),0);
 	}	
@@ -123,6 +124,7 @@ public class llognormale extends densiteExponen {
  void textField_s_textValueChanged(TextEvent e) {		
 	
 
+	try { Float.valueOf(textField_s.getText()); } catch (NumberFormatException ex) { return; }
 	if (Float.valueOf(textField_s.getText())>=0 && Float.valueOf(textField_s.getText())<=3){
 		canvas.setCurseurX_Y(Float.valueOf(textField_s.getText()),1);
 	}	

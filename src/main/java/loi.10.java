@@ -139,7 +139,7 @@ class loi {
 				// geometric take its default of 11 further down.
 				NBPTSBIN = (int) r2 + 1;
 				topo = 1;
-				NBPTS = 11;
+				NBPTS = Math.max(11, NBPTSBIN);
 				NBPTSHIST = NBPTS;
 				break;
 
@@ -367,10 +367,11 @@ class loi {
 		}
 	}
 
-		// Counts are scaled by NBPTSHIST/(XM-Xm) divided by NBECH so the bars compare with a
-		// density; with 20 bins on [0,5] each count is multiplied by 4/NBECH.
+		// For the continuous laws, counts are scaled by NBPTSHIST/(XM-Xm) divided by NBECH so the
+		// bars compare with a density; with 20 bins on [0,5] each count is multiplied by 4/NBECH.
+		// For the discrete laws, counts are divided by NBECH only, to compare with the point masses.
 		for(i = 0; i < NBPTSHIST; i++)
-			courbe[i] = courbe[i] / (float)NBECH * (float)NBPTSHIST / (XM - Xm);
+			courbe[i] = courbe[i] / (float)NBECH * (NumLoi < 5 ? (float)NBPTSHIST / (XM - Xm) : 1.0f);
 
 		return courbe;
 		
@@ -647,13 +648,13 @@ class loi {
 			case(5):
 			case(6):
 			case(7):
-				// The discrete CDF adds up the masses strictly below (int)x, so F(3) is
-				// P(0)+P(1)+P(2). It carries on into default.
+				// The discrete CDF adds up the masses up to and including (int)x, so F(3) is
+				// P(0)+P(1)+P(2)+P(3). It carries on into default.
 				int i = (int)x;
 				int j;
 				float s=0.0f;
 
-				for(j = 0; j < i; j++) s += (float)densite[j];
+				for(j = 0; j <= i && j < NBPTS; j++) s += (float)densite[j];
 				
 				Fx = s;
 							

@@ -259,7 +259,7 @@ class loi {
             case 3:
                 for (int i = 0; i < NBPTS; i++) {
                     float x = Xm + i / (float) NBPTS * (XM - Xm);
-                    courbe[i] = 1 / (x * SQRT2PI * sigma) * Math.exp(-Math.pow(Math.log(x) - Math.log(moyenne), 2) / (2 * Math.pow(sigma, 2)));
+                    courbe[i] = 1 / (x * SQRT2PI * p2) * Math.exp(-Math.pow(Math.log(x) - p1, 2) / (2 * Math.pow(p2, 2)));
                 }
                 break;
 // Uniforme (parametres:a, b)
@@ -305,9 +305,9 @@ class loi {
 // Geometrique (parametre:moyenne =1/proba)
             case 7:
                 // Index 0 is left at 0 because the support starts at 1, and index i holds
-                // p(1-p)^i.
+                // p(1-p)^(i-1).
                 for (i = 1; i < NBPTS; i++) {
-                    courbe[i] = prob * Math.pow(1 - prob, i);
+                    courbe[i] = prob * Math.pow(1 - prob, i - 1);
                 }
                 break;
 // Student (parametre:degres de liberte)
@@ -348,8 +348,8 @@ class loi {
         } else {
             for (i = 0; i < NBECH; i++) {
                 // A value of 2000 marks a sample that is left out of the histogram. Other discrete
-                // values are used directly as the bin index, so they must stay below NBPTSHIST.
-                if (echantillons[i] != 2000) {
+                // values are used directly as the bin index; those at or past NBPTSHIST are dropped.
+                if ((echantillons[i] != 2000) & (Math.round(echantillons[i]) < NBPTSHIST)) {
                     courbe[(int) Math.round(echantillons[i])]++;
                 }
             }
@@ -595,9 +595,9 @@ class loi {
                         c[i] = Math.pow(-Math.log(1 - y) / lambda, 1 / aParam);
                         break;
                     case 3:
-                        // This uses the stored moments moyenne and sigma, not p1 and p2, so its
-                        // parameters differ from those of CalculQuantile for the log-normal law.
-                        c[i] = Math.exp(calc.getAnormInv(y) * sigma + moyenne);
+                        // This uses the raw parameters p1 and p2, as CalculQuantile does for the
+                        // log-normal law.
+                        c[i] = Math.exp(calc.getAnormInv(y) * p2 + p1);
                         break;
                     case 4:
                         c[i] = aParam + (bParam - aParam) * y;
@@ -685,7 +685,7 @@ class loi {
                         c[i] = Math.pow(-Math.log(1 - y) / lambda, 1 / aParam);
                         break;
                     case 3:
-                        c[i] = Math.exp(calc.getAnormInv(y) * sigma + moyenne);
+                        c[i] = Math.exp(calc.getAnormInv(y) * p2 + p1);
                         break;
                     case 4:
                         c[i] = aParam + (bParam - aParam) * y;

@@ -219,7 +219,7 @@ class loi {
     case 3: // Lognormale		
       for (i = 0; i < NBPTS; i++) {
         x = Xm + i/(float)NBPTS * (XM - Xm);
-        courbe[i] = 1 / (x * SQRT2PI * sigma) * exp(-pow(log(x) - log(m), 2) / (2 * pow(sigma, 2)));
+        courbe[i] = 1 / (x * SQRT2PI * p2) * exp(-pow(log(x) - p1, 2) / (2 * pow(p2, 2)));
       }
             
       break;
@@ -264,7 +264,7 @@ class loi {
       // This loop starts at 1, so courbe[0] keeps its default 0.0. The Student loop below does the
       // same.
       for (i = 1; i < NBPTS; i++) {
-        courbe[i] = p * pow(1 - p, i);
+        courbe[i] = p * pow(1 - p, i - 1);
       }
             
       break;
@@ -546,7 +546,7 @@ class loi {
             
       break;
     case 3: // Lognormale				
-      Fx = (float) calc.getAnorm((log(rx) - m) / sigma);
+      Fx = (float) calc.getAnorm((log(rx) - p1) / p2);
      
       break;
     case 4: // Uniforme				
@@ -615,7 +615,7 @@ class loi {
       
       break;
     case 3: // Lognormale	
-      this.rx =  (float) exp(calc.getAnormInv(u1) *sigma+m);
+      this.rx =  (float) exp(calc.getAnormInv(u1) *p2+p1);
             
       break;
 
@@ -710,7 +710,7 @@ class loi {
         case 5: // Binomiale		
           // Discrete samples start from the probability of the lowest outcome. The loop then adds
           // the next probabilities, built by ratio from the current one, until the sum reaches u1.
-          p0 = (float) pow(1 - p, NBPTSBIN) ;
+          p0 = (float) pow(1 - p, NBPTSBIN - 1) ;
           break;
         case 6: // Poisson		
           p0 = (float) exp( -p);
@@ -725,9 +725,9 @@ class loi {
         while (f<u1) {
           switch (NumLoi) {
           case 5: // Binomiale		
-            // This is the binomial ratio P(n+1)/P(n) = (N-n)/(n+1) * p/(1-p), with N = NBPTSBIN
+            // This is the binomial ratio P(n+1)/P(n) = (N-n)/(n+1) * p/(1-p), with N = NBPTSBIN-1
             // here. If p equals 1, the ratio divides by zero.
-            p0=p0*((float)(NBPTSBIN-n)/(n+1)*p/(1-p));
+            p0=p0*((float)(NBPTSBIN-1-n)/(n+1)*p/(1-p));
             break;
           case 6: // Poisson		
             p0=p0*(p/(n+1)); 
@@ -802,7 +802,7 @@ class loi {
         float u1=(float) Math.random();
         switch (NumLoi) {
         case 5: // Binomiale		
-          p0 = (float) pow(1 - p, NBPTSBIN) ;
+          p0 = (float) pow(1 - p, NBPTSBIN - 1) ;
           break;
         case 6: 		// Poisson		
           p0 = (float) exp( -p) ;
@@ -816,7 +816,7 @@ class loi {
         while (f<u1) {
           switch (NumLoi) {
           case 5: // Binomiale		
-            p0=p0*((float)(NBPTSBIN-n)/(n+1)*p/(1-p));
+            p0=p0*((float)(NBPTSBIN-1-n)/(n+1)*p/(1-p));
             break;
           case 6: 		// Poisson		
             p0=p0*(p/(n+1)); 

@@ -478,9 +478,9 @@ for(i=0;i<NBECH;i++)
 		if(echantillons[i]!=2000) courbe[(int)Math.round(echantillons[i])]++;
 	}
 }
-// Divides counts by NBECH and by bin width (XM-Xm)/NBPTSHIST so the histogram compares with the
-// density.
-for(i=0;i<NBPTSHIST;i++) courbe[i]=courbe[i]/(float)NBECH *(float)NBPTSHIST/(XM-Xm);
+// Divides counts by NBECH and, for continuous laws, by bin width (XM-Xm)/NBPTSHIST so the
+// histogram compares with the density; discrete bins have width 1.
+for(i=0;i<NBPTSHIST;i++) courbe[i]=courbe[i]/(float)NBECH *(NumLoi<5 ? (float)NBPTSHIST/(XM-Xm) : 1);
 
 return courbe;
 }

@@ -95,7 +95,7 @@ class loi {
 				// r1 / r2 treats r1 as the mean.
 				NBPTSBIN = (int) r2 + 1;
 				topo = 1;
-				NBPTS = 9;
+				NBPTS = Math.max(9, NBPTSBIN);
 				NBPTSHIST = NBPTS;
 				break;
 			case 6:
@@ -232,7 +232,7 @@ class loi {
 		}
 
 		for (i = 0; i < NBPTSHIST; i++)
-			courbe[i] = (courbe[i] / (float) NBECH) * (float) NBPTSHIST / (XM - Xm);
+			courbe[i] = (courbe[i] / (float) NBECH) * (NumLoi < 5 ? (float) NBPTSHIST / (XM - Xm) : 1);
 
 		return courbe;
 	}
@@ -448,9 +448,8 @@ class loi {
 			case 5:          // loi binomiale
 				i = 0;
 				float s = 0;
-				// Sums the mass of outcomes strictly below (int) x, so the result is P(X <
-				// floor(x)), not P(X <= x).
-				while (i < (int) x) {
+				// Sums the mass of outcomes up to floor(x), so the result is P(X <= x).
+				while (i <= Math.floor(x) && i < NBPTS) {
 					s += (float) densite[i];
 					i++;
 				}
@@ -459,7 +458,7 @@ class loi {
 			case 6:         //loi de Poisson
 				i = 0;
 				s = 0;
-				while (i < (int) x) {
+				while (i <= Math.floor(x) && i < NBPTS) {
 					s += (float) densite[i];
 					i++;
 				}
@@ -468,7 +467,7 @@ class loi {
 			case 7:         //loi géométrique
 				i = 0;
 				s = 0;
-				while (i < (int) x) {
+				while (i <= Math.floor(x) && i < NBPTS) {
 					s += (float) densite[i];
 					i++;
 				}
@@ -548,9 +547,9 @@ class loi {
 			i = 0;
 			while (i < NBECH) {
 				// Inverse-transform sampling: picks a random grid point of the quantile table.
-				// Samples not above Xm are redrawn, so every continuous sample is greater than Xm.
+				// Samples not above Xm are redrawn, unless no grid point of the table lies above Xm.
 				c[i] = quantile[(int) (Math.random() * NBPTS)];
-				if (c[i] > Xm)
+				if (c[i] > Xm || quantile[NBPTS - 1] <= Xm)
 					i++;
 			}
 		} else {

@@ -40,9 +40,8 @@ class loi {
  		lambda=1/arg1;
  		NBPTS=N;
  		m=1/lambda;
- 		// This stores the variance 1/lambda^2, yet tcl divides by this field as if it held a
- 		// standard deviation.
- 		sigma=1/(float)java.lang.Math.pow(lambda,2);
+ 		// This stores the standard deviation 1/lambda, by which tcl divides.
+ 		sigma=1/lambda;
  		topo=0;
  		NBPTSHIST=30;
  		break;
@@ -186,7 +185,7 @@ double[] tcl( ){
  		case 3://Loi Log-Normale
  		for (int i = 0; i < NBPTS; i++) {
  				float x=Xm+(float)i/NBPTS*(XM-Xm);
- 				courbe[i]=(1/(x*SQRT2PI*sigma))*java.lang.Math.exp(-java.lang.Math.pow(java.lang.Math.log(x)-java.lang.Math.log(m),2)/ (2*java.lang.Math.pow(sigma,2)));
+ 				courbe[i]=(1/(x*SQRT2PI*p2))*java.lang.Math.exp(-java.lang.Math.pow(java.lang.Math.log(x)-p1,2)/ (2*java.lang.Math.pow(p2,2)));
  			}
  			
  			break;		
@@ -218,13 +217,12 @@ double[] tcl( ){
  		}
  						
  		case 6://Poisson
- 			int fact=1;
+ 			double fact=1;
  			for(int i=0;i<NBPTS;i++)
  			{			
- 				// fact holds i!, and an int overflows past 12!, so terms beyond that index are
- 				// wrong.
+ 				// fact holds i! as a double.
  				if(i>0)fact=fact*i;
- 				courbe[i]=java.lang.Math.exp(-p)*java.lang.Math.pow(p,i)/(float)fact;
+ 				courbe[i]=java.lang.Math.exp(-p)*java.lang.Math.pow(p,i)/fact;
  			}
  	 		break;
  					
@@ -232,7 +230,7 @@ double[] tcl( ){
  			// Index 0 is left at its default 0, since this law starts at 1.
  			for(int i=1;i<NBPTS;i++)
  			{			//Attention ici la géométrique commence à 1 !
- 				courbe[i]=p*java.lang.Math.pow((1-p),i);//la formule est P(X=k)=p(1-p)^(k-1) à étudier si on veut commencer à 0
+ 				courbe[i]=p*java.lang.Math.pow((1-p),i-1);//la formule est P(X=k)=p(1-p)^(k-1) à étudier si on veut commencer à 0
  			}
  		    break;			
  	}
@@ -253,8 +251,9 @@ double[] CalculDensiteEmpirique(){//histogramme normalisé par la largeur des cl
 	}else{//pour les lois discrètes
 		for(i = 0; i< NBECH; i++){
 			// 2000 is treated as a value to skip; other samples are used directly as a bin index
-			// and must lie in [0, NBPTSHIST).
-			if(echantillons[i]!=2000)	courbe[(int)java.lang.Math.round(echantillons[i])] += 1;
+			// and are dropped outside [0, NBPTSHIST).
+			k=(int)java.lang.Math.round(echantillons[i]);
+			if((echantillons[i]!=2000)&(k<NBPTSHIST)&(k>=0))	courbe[k] += 1;
 		}
 	}
 	
@@ -470,8 +469,8 @@ double[] CalculMoyenneemp(){
  			Fx=1-(float)java.lang.Math.exp(-lambda*java.lang.Math.pow(x,a));
  			break;
                   case 3:
- 			// Uses the fields m and sigma, not p1 and p2 as CalculRepartition does for this law.
- 			Fx=(float)calc.getAnorm((java.lang.Math.log(x)-m)/sigma);
+ 			// Uses p1 and p2, as CalculRepartition does for this law.
+ 			Fx=(float)calc.getAnorm((java.lang.Math.log(x)-p1)/p2);
  			break;
  		case 4:
  				if(x<a) Fx=0;
@@ -479,29 +478,29 @@ double[] CalculMoyenneemp(){
  				else Fx=1;
  			break;
  		case 5: 				
- 		int i=(int)x;
+ 		int i=(int)java.lang.Math.floor(x);
  			float s=0;//méthode assez longue
- 			// Sums densite[0..i-1], so this gives P(X<i) rather than P(X<=x); x must stay below
+ 			// Sums densite[0..i], so this gives P(X<=x); x must stay below
  			// NBPTS.
- 			for(int j=0;j<i;j++){
+ 			for(int j=0;j<=i && j<NBPTS;j++){
  				s+=(float)densite[j];
  			}
  			Fx=s;
  			break;
 				
  		case 6:
- 		 		int k=(int)x;
+ 		 		int k=(int)java.lang.Math.floor(x);
  			float s1=0;//méthode assez longue
- 			for(int j=0;j<k;j++){
+ 			for(int j=0;j<=k && j<NBPTS;j++){
  				s1+=(float)densite[j];
  			}
  			Fx=s1;
  			break;
  				
  		case 7:
- 				int l=(int)x;
+ 				int l=(int)java.lang.Math.floor(x);
  			float s2=0;//méthode assez longue
- 			for(int j=0;j<l;j++){
+ 			for(int j=0;j<=l && j<NBPTS;j++){
  				s2+=(float)densite[j];
  			}
  			Fx=s2;
@@ -525,7 +524,7 @@ double[] CalculMoyenneemp(){
  			rx=(float)java.lang.Math.pow(-java.lang.Math.log(1-y)/lambda,1/a);
  			break;
                   case 3:
- 			rx=(float)java.lang.Math.exp(calc.getAnormInv(y)*sigma+m);
+ 			rx=(float)java.lang.Math.exp(calc.getAnormInv(y)*p2+p1);
  			break;
  		case 4:
  			 	rx=a+(b-a)*y;
@@ -630,7 +629,7 @@ else
       	
  		switch(NumLoi){
  				case 5://Binomiale
- 					pr=(float)java.lang.Math.pow(1-p,NBPTS);//pr=P(X=0)
+ 					pr=(float)java.lang.Math.pow(1-p,NBPTSBIN-1);//pr=P(X=0)
  				
  				break;
  				case 6://Poisson
@@ -655,9 +654,9 @@ else
       		while(aux2<aux1){
       			switch(NumLoi){
  				   case 5://Binomiale
- 					// Recurrence P(k+1)=P(k)*(n-k)/(k+1)*p/(1-p), with NBPTS used as n; p=1 would
+ 					// Recurrence P(k+1)=P(k)*(n-k)/(k+1)*p/(1-p), with n=NBPTSBIN-1; p=1 would
  					// divide by zero.
- 					xk=(float)(NBPTS-m)/(m+1)*p/(1-p);
+ 					xk=(float)((NBPTSBIN-1)-m)/(m+1)*p/(1-p);
  				   	pr=pr*xk;
  				break;
  				case 6://Poisson
@@ -742,7 +741,7 @@ else
  			aux1=(float)java.lang.Math.random(); // nombre aléatoire entre 0 et 1		   	
       		switch(NumLoi){
  				case 5://Binomiale
- 					pr=(float)java.lang.Math.pow(1-p,NBPTS);//pr=P(X=0)
+ 					pr=(float)java.lang.Math.pow(1-p,NBPTSBIN-1);//pr=P(X=0)
  				
  				break;
  				case 6://Poisson
@@ -763,7 +762,7 @@ else
       			
       			switch(NumLoi){
  				   case 5://Binomiale
- 					xk=(float)(NBPTS-k)/(k+1)*p/(1-p);
+ 					xk=(float)((NBPTSBIN-1)-k)/(k+1)*p/(1-p);
  				   	pr=pr*xk;//P(X=k+1)=P(X=k)*(n-k)/(k+1)*p/(1-p)
  				break;
  				case 6://Poisson

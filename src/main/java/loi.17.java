@@ -70,10 +70,10 @@ NumLoi=4 loi uniforme (param : a,b)
 
         case 5: //loi binomiale
             // p is r1/r2 and the number of trials is r2, e.g. r1=5, r2=20 gives p=0.25 over 21
-            // values 0..20; NBPTS stays at 21, so r2 above 20 would overflow courbe.
+            // values 0..20; NBPTS is at least 21 and grows so that courbe holds all r2+1 values.
             Xm=0;XM=20;p=r1/r2;
             NBPTSBIN=(int) r2+1;
-            topo=1;NBPTS=21;
+            topo=1;NBPTS=Math.max(21,NBPTSBIN);
             NBPTSHIST=NBPTS;
             break;
         case 6: //loi de Poisson
@@ -172,13 +172,12 @@ NumLoi=4 loi uniforme (param : a,b)
 		          }
 		     	  break;
           case 6://loi de poisson
-                    int fact=1;
+                    double fact=1;
 		              for (int i=0;i<NBPTS;i++)
 		              {
-                       // fact is i! held in an int, which overflows past 12!, so only small NBPTS
-                       // give correct Poisson terms.
+                       // fact is i! held in a double, so it does not wrap around as NBPTS grows.
                        if (i>0)fact=fact*i;
-                       courbe[i]=Math.exp(-p)*Math.pow(p,i)/(float)fact;
+                       courbe[i]=Math.exp(-p)*Math.pow(p,i)/fact;
 		              }
 		     	     break;
           case 7://loi geometrique
@@ -214,7 +213,7 @@ double[] CalculDensiteEmpirique()
             }
         else
           {for (i=0;i<NBECH;i++)
-           {if (echantillons[i]!=2000)
+           {if ((echantillons[i]!=2000)&(Math.round(echantillons[i])<NBPTSHIST))
              { courbe[(int)Math.round(echantillons[i])]=courbe[(int)Math.round(echantillons[i])]+1;}
            }
            }
@@ -614,8 +613,8 @@ public void setu(float y)
 
    public void addEch()
    {
-       // The new block of NBECHPAS samples is drawn the same way as in genere, but without
-       // redrawing values at or below Xm.
+       // The new block of NBECHPAS samples is drawn the same way as in genere, redrawing
+       // values at or below Xm.
        NBECH+=NBECHPAS;
        double[] c=new double[NBECH];
      int i;
@@ -624,8 +623,10 @@ public void setu(float y)
 	}
 
        if (NumLoi<5) {
-	    for (i=NBECH-NBECHPAS;i<NBECH;i++)
+	    i=NBECH-NBECHPAS;
+	    while (i<NBECH)
 	    { c[i]=quantile[(int)(Math.random()*NBPTS)];
+	     if (c[i]>Xm) i=i+1;
 	   }
       }
       else

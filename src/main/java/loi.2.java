@@ -128,7 +128,7 @@ class loi {
 		float x;
 		int i;
 		int cnk;	// pour calcul de la loi binomiale
-		int fact;
+		double fact;
 		double[] courbe = new double[NBPTS];
 		
 		switch (NumLoi) {
@@ -187,9 +187,9 @@ class loi {
 			}
 			break;
 		case 7: // loi geometrique
-			// Index 0 keeps its default 0, so the pmf starts at 1 (p(1-p)^i).
+			// Index 0 keeps its default 0, so the pmf starts at 1 (p(1-p)^(i-1)).
 			for (i = 1; i < NBPTS;i++) {
-				courbe[i] = p * Math.pow(1-p,i);
+				courbe[i] = p * Math.pow(1-p,i-1);
 			}
 			break;
 		}
@@ -210,7 +210,7 @@ class loi {
 		}
 		else {// pour les lois discretes
 			for (i=0; i<NBECH; i++) 
-				if (echantillons[i] != 2000) courbe[(int) Math.round (echantillons[i])]++;
+				if (echantillons[i] != 2000 && echantillons[i] < NBPTSHIST) courbe[(int) Math.round (echantillons[i])]++;
 		}
 		for (i=0; i<NBPTSHIST; i++) 
 			courbe[i] = courbe[i] / (float) NBECH * (float) NBPTSHIST / (XM-Xm);
@@ -299,7 +299,8 @@ class loi {
 		else {		// pour les lois discretes
 			c = echantillons; j=0;
 			for (i=0; i<NBPTS; i++) {
-				while (Math.abs(c[j] - i) < 0.01 & j < NBECH-1) j++ ;
+				j = 0;
+				for (k=0; k<NBECH; k++) if (c[k] < i + 0.01) j++;
 				courbe[i] = (float) j / NBECH;
 			}
 		}

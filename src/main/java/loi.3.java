@@ -180,7 +180,7 @@ class loi{
 			{
 			int cnk=1;
 			int i;
-			for (i=0;i<NBPTSBIN;i++){
+			for (i=0;i<NBPTSBIN && i<NBPTS;i++){
 				courbe[i]=(cnk*Math.pow(p,i)*Math.pow(1-p,NBPTSBIN-1-i));		
 				
 				// This updates C(n,i) to C(n,i+1) by multiplying by (n-i)/(i+1), with n =
@@ -196,14 +196,14 @@ class loi{
 
 		case 6: //loi de poisson
 			{
-			int fact=1;
+			double fact=1;
 			for (int i=0;i<NBPTS;i++){
 
-				// fact holds i!, so the term is e^-p * p^i / i!; it is an int, so it must stay
-				// within int range for NBPTS terms.
+				// fact holds i!, so the term is e^-p * p^i / i!; it is a double, so it keeps
+				// its range well beyond int for NBPTS terms.
 				if (i>0){fact=fact*i;}
 
-				courbe[i]=Math.exp(-p)*Math.pow(p,i)/(float) fact;
+				courbe[i]=Math.exp(-p)*Math.pow(p,i)/fact;
 			}
 			break;
 			}
@@ -211,7 +211,7 @@ class loi{
 		case 7: //loi géométrique
 				for (int i=1;i<NBPTS;i++){
 	
-					courbe[i]=p*Math.pow(1-p,i);			
+					courbe[i]=p*Math.pow(1-p,i-1);			
 				}
 			break;
 			
@@ -238,9 +238,9 @@ class loi{
 			}
 		}}
 		else{for (i=0;i<NBECH;i++){
-			// Samples equal to 2000 fell outside the cumulative table and are not counted; every
-			// other sample is rounded and used directly as a bin index.
-			if(echantillons[i]!=2000)
+			// Samples equal to 2000 fell outside the cumulative table, and samples beyond the last
+			// bin, are not counted; every other sample is rounded and used directly as a bin index.
+			if(echantillons[i]!=2000 && Math.round(echantillons[i])<NBPTSHIST)
 				{courbe[(int)Math.round(echantillons[i])]=courbe[(int)Math.round(echantillons[i])]+1;}
 		}
 		}

@@ -202,7 +202,7 @@ class loi
 					// Index 0 is never written, so densite[0] stays 0 and the cumulative sum
 					// starts at zero.
 					for(i=1;i<NBPTS;i++)
-						courbe[i]=p*Math.pow(1-p,i);
+						courbe[i]=p*Math.pow(1-p,i-1);
 					break;
 			}
 			return courbe;
@@ -237,7 +237,7 @@ class loi
 				{ courbe[ (int) Math.round(echantillons[i])]++; }
 		}
 		for(i=0; i<NBPTSHIST;i++)
-   		courbe[i]=(courbe[i]/(float)NBECH)*NBPTSHIST/(XM-Xm)  ;
+   		courbe[i]=(courbe[i]/(float)NBECH)*(NumLoi<5 ? NBPTSHIST/(XM-Xm) : 1)  ;
 		return courbe ;	
 	} //(CalculDensiteEmpirique)
 	///////////////////////////////////////////////////////////////////////

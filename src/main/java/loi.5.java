@@ -206,8 +206,8 @@ case 2:
 	break;
 case 5: // binomiale
 	int cnk = 1;
-	// NBPTSBIN is r2 + 1 while courbe has NBPTS = 9 entries, so this loop needs r2 at most 8.
-	for (i = 0; i < NBPTSBIN; i++) {
+	// NBPTSBIN is r2 + 1 while courbe has NBPTS = 9 entries, so terms past index 8 are not stored.
+	for (i = 0; i < NBPTSBIN && i < NBPTS; i++) {
 		// Binomial term C(n,k) p^k (1-p)^(n-k) with n = NBPTSBIN - 1; cnk is updated afterwards to
 		// C(n,k+1) = C(n,k)(n-k)/(k+1), with the multiply before the divide so the integer
 		// division is exact.
@@ -452,11 +452,11 @@ switch (NumLoi) {
 
 		break;
 	case 5: //binomiale
-		// Discrete CDF summed over indices below the integer part of x; for x = 3 it is P(0) +
-		// P(1) + P(2).
+		// Discrete CDF summed over indices up to the integer part of x; for x = 3 it is P(0) +
+		// P(1) + P(2) + P(3).
 		int i = (int) x;
 		float s = 0;
-		for (int j = 0; j < i; j++)
+		for (int j = 0; j <= i && j < NBPTS; j++)
 			s += (float) densite[j];
 
 		Fx=s;
@@ -464,7 +464,7 @@ switch (NumLoi) {
 		case 6: //poisson
 		int i6 = (int) x;
 		float s6 = 0;
-		for (int j = 0; j < i6; j++)
+		for (int j = 0; j <= i6 && j < NBPTS; j++)
 			s6 += (float) densite[j];
 
 		Fx=s6;
@@ -472,7 +472,7 @@ switch (NumLoi) {
 		case 7: //geometrique
 		int i7 = (int) x;
 		float s7 = 0;
-		for (int j = 0; j < i7; j++)
+		for (int j = 0; j <= i7 && j < NBPTS; j++)
 			s7 += (float) densite[j];
 
 		Fx=s7;
@@ -557,14 +557,16 @@ public double[] genere() {
 		int i;
 		float u;
 		if (NumLoi<5) {
+		boolean auDessus = false;
+		for (j = 0; j < NBPTS; j++) if (quantile[j] > Xm) auDessus = true;
 		i=0;
 		while (i < NBECH) {
 		 // Inverse transform sampling: a random row of the quantile table, so the samples take
 		 // only the NBPTS tabulated values.
 		 c[i] = quantile[(int) (Math.random() * NBPTS)];
-			 // Only values above Xm are kept and the draw is retried, so this loop runs until
-			 // NBECH samples strictly above the display minimum exist.
-			 if (c[i]>Xm) i=i+1;
+			 // Only values above Xm are kept and the draw is retried, unless no tabulated quantile
+			 // lies above the display minimum, in which case every draw is kept.
+			 if (c[i]>Xm || !auDessus) i=i+1;
 
 		}
 		}

@@ -238,8 +238,8 @@ class loi
                     float x = Xm + (float) i/NBPTS * (XM - Xm);
                     // At x = 0, the first point when Xm is 0, 1/x and log(x) make this point
                     // infinite or NaN.
-                    courbe[i] = 1/(x * SQRT2PI * sigma)*Math.exp(-Math.pow(Math.log(x)- Math.log(m),2)/
-							   (2*Math.pow(sigma,2)));
+                    courbe[i] = 1/(x * SQRT2PI * p2)*Math.exp(-Math.pow(Math.log(x)- p1,2)/
+							   (2*Math.pow(p2,2)));
                 }
                 break;
             case 4 :                 // loi uniforme sur [a,b] a définir
@@ -283,12 +283,12 @@ class loi
                 }
                 break;
             case 7 :                // geometrique
-                // Index 0 stays at 0 because the geometric law starts at 1; P(X=i) = p(1-p)^i is
+                // Index 0 stays at 0 because the geometric law starts at 1; P(X=i) = p(1-p)^(i-1) is
                 // written at index i.
                 i=1;
                 while (i < NBPTS)
                 {
-                    courbe[i] = p* Math.pow(1 - p, i) ;
+                    courbe[i] = p* Math.pow(1 - p, i - 1) ;
                     i = i + 1;
                 }
                 break;
@@ -331,7 +331,7 @@ class loi
                 // Discrete samples are used directly as histogram indices after rounding; the
                 // value 2000 is skipped in this histogram and in ChaineDonnees. A rounded value at
                 // or above NBPTSHIST goes outside the array.
-                if (echantillons[i] != 2000) courbe[(int)Math.round(echantillons[i])]++;
+                if ((echantillons[i] != 2000) & (Math.round(echantillons[i]) >= 0) & (Math.round(echantillons[i]) < NBPTSHIST)) courbe[(int)Math.round(echantillons[i])]++;
             }
         }
         // Normalises counts to a density: divide by the sample size, then by the class width
@@ -657,13 +657,18 @@ c = plus_50;
                     c[i] = Math.pow(-Math.log(1 - y)/lambda,(float) 1/a);
                     break;
                 case 3:             // logNormale
-                    // The log-normal draw uses sigma and m, which the constructor set to the mean
-                    // and standard deviation of the log-normal itself, whereas CalculQuantile uses
-                    // p1 and p2 for the same law.
-                    c[i] = Math.exp(calc.getAnormInv(y) * sigma + m);
+                    // The log-normal draw uses p1 and p2, the parameters of the underlying
+                    // normal, as CalculQuantile does for the same law.
+                    c[i] = Math.exp(calc.getAnormInv(y) * p2 + p1);
                     break;
                 case 4:             // uniforme
                     c[i] = a + (b - a ) * y;
+                    break;
+                case 8:
+                    c[i] = calc.dinvt(y,p);
+                    break;
+                case 9:
+                    c[i] = calc.dinvf(y,p,q);
                     break;
                 }
                 i++;
@@ -680,7 +685,7 @@ c = plus_50;
                 
                 switch( NumLoi ) {
                 case 5:
-                    p0 = (float)  Math.pow(1 - p,NBPTSBIN);
+                    p0 = (float)  Math.pow(1 - p,NBPTSBIN - 1);
                     break;
                 case 6:
                     p0 = (float) Math.exp(-p);
@@ -702,9 +707,9 @@ c = plus_50;
                     switch( NumLoi ) {
                     case 5:
                         // Binomial recurrence P(k+1) = P(k)·(n-k)/(k+1)·p/(1-p), with n =
-                        // NBPTSBIN; it starts from p0 = (1-p)^n set just above, so the same n must
+                        // NBPTSBIN - 1; it starts from p0 = (1-p)^n set just above, so the same n must
                         // be used in both places.
-                        p0 *= (float) (NBPTSBIN - k)/(k+1) * p / (1 - p);
+                        p0 *= (float) (NBPTSBIN - 1 - k)/(k+1) * p / (1 - p);
                         break;
                     case 6:
                         // Poisson recurrence P(k+1) = P(k)·λ/(k+1), here with λ held in p.

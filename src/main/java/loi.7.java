@@ -403,9 +403,8 @@ loi(float r1,float r2,int N,int num)    {
                 {
                 int i=(int)x;
                  float s=0.f ;
-                 // Sums the densities strictly below i = (int)x, so the value at i itself is not
-                 // included.
-                 for (int j=0;j<i;j++) { s+=(float)densite[j];
+                 // Sums the densities up to and including i = (int)x.
+                 for (int j=0;j<=i && j<densite.length;j++) { s+=(float)densite[j];
                  }  Fx=s;
                 }
                    break;
@@ -413,7 +412,7 @@ loi(float r1,float r2,int N,int num)    {
                 {
                 int i=(int)x;
                  float s=0.f ;
-                 for (int j=0;j<i;j++) {s+=(float)densite[j];
+                 for (int j=0;j<=i && j<densite.length;j++) {s+=(float)densite[j];
                  }  Fx=s;
                  break;
             }
@@ -421,7 +420,7 @@ loi(float r1,float r2,int N,int num)    {
                 {
                 int i=(int)x;
                  float s=0.f ;
-                 for (int j=0;j<i;j++) {s+=(float)densite[j];
+                 for (int j=0;j<=i && j<densite.length;j++) {s+=(float)densite[j];
                  }  Fx=s;
                  break;
             }  

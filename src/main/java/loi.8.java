@@ -96,7 +96,7 @@ class loi {
 				}; break ;
 			case 5 : { // binomiale
 					Xm = 0.0f ; XM = 20.0f ;
-					p = r1 / (r2 + 1.0f) ; // r1 est l'esperance
+					p = r1 / r2 ; // r1 est l'esperance
 					m = r1 ;
 					// Outcomes run from 0 to r2, hence r2 + 1 points for the density loop.
 					NBPTSBIN = 1 + (int)r2 ;
@@ -148,13 +148,13 @@ class loi {
 
 	void Calculmemp() {
 		float s = 0;
-		for (int i = 1; i < NBECH; i++)	s += echantillons[i];
+		for (int i = 0; i < NBECH; i++)	s += echantillons[i];
 		memp = s / (float) NBECH  ;
 	}
 	
 	void Calculsigmaemp() {
 		float s = 0;
-		for (int i = 1; i < NBECH; i++)	s += (echantillons[i] * echantillons[i])  ;
+		for (int i = 0; i < NBECH; i++)	s += (echantillons[i] * echantillons[i])  ;
 		// This stores mean of squares minus squared mean, which is a variance; no square root is
 		// taken.
 		sigmaemp = (s / (float) NBECH - memp * memp )  ;
@@ -193,7 +193,7 @@ class loi {
 		case 3 :{ 
 			for (int i=0; i<NBPTS; i++) {
 				x = Xm + i / (float) NBPTS * (XM - Xm) ;
-				courbe[i] = 1 / (x * SQRT2PI * sigma) * Math.exp( - (Math.pow(Math.log(x) - Math.log(m) , 2.0f )  ) / (2 * (Math.pow(sigma , 2.0f))  ) ) ;
+				courbe[i] = 1 / (x * SQRT2PI * p2) * Math.exp( - (Math.pow(Math.log(x) - p1 , 2.0f )  ) / (2 * (Math.pow(p2 , 2.0f))  ) ) ;
 				}
 		};break;
 		
@@ -206,7 +206,7 @@ class loi {
 		};break;
 		
 		case 5 : { int cnk = 1 ;
-			for (int i=0; i<NBPTSBIN; i++) {
+			for (int i=0; i<NBPTSBIN && i<NBPTS; i++) {
 				courbe[i] = cnk * Math.pow(p , i ) *  Math.pow((1 -  p ) , (NBPTSBIN -1 - i) ) ;
 				// Multiplying before dividing keeps this integer division exact, since cnk*(n-i)
 				// is always divisible by (i+1); for NBPTSBIN = 5 it yields 1, 4, 6, 4, 1.
@@ -516,10 +516,8 @@ public double[] genere() {
 		c = c1 ;
 	}
 	//************
-	int  NMAX = 50 ;
-    // Only the first NMAX indices of the chosen data set are shuffled, so every returned value
-    // comes from its first 50 entries, and NBECH must not exceed NMAX or v[i] below overflows the
-    // array.
+	int  NMAX = c.length ;
+    // Every index of the chosen data set is shuffled, so NBECH may reach the size of the data set.
     int[]  t = new int[NMAX];
     int[]  v = new int[NMAX];
     double[] valperm  = new double[NBECH] ;
@@ -559,8 +557,10 @@ public void addEch() {
 				case 0 : { c[i] = - Math.log( 1 - y ) / lambda ;}; break;
 				case 1 : {c[i] = calc.getAnormInv (y) * sigma + m ;}; break;
 				case 2 : { c[i] = Math.pow(- Math.log( 1 - y ) / lambda  , 1/a) ;}; break;
-				case 3 : { c[i] = Math.exp( calc.getAnormInv(y) * sigma +m ) ;}; break;
+				case 3 : { c[i] = Math.exp( calc.getAnormInv(y) * p2 + p1 ) ;}; break;
 				case 4 : { c[i] =   a + (b - a)*y ;}; break;
+				case 8 : { c[i] = calc.dinvt(y , p ) ;}; break;
+				case 9 : { c[i] = calc.dinvf(y , p , q ) ;}; break;
     	}
     }
   }
@@ -570,7 +570,7 @@ public void addEch() {
 			switch (NumLoi){
 			// p0 is the probability of the first outcome: (1-p)^n for the binomial, e^-p for
 			// Poisson, p for the geometric.
-			case 5 : {p0 = (float)Math.pow( (1 - p) , (float)NBPTSBIN )  ;} ; break;
+			case 5 : {p0 = (float)Math.pow( (1 - p) , (float)(NBPTSBIN - 1) )  ;} ; break;
 			case 6 : {p0 = (float)Math.exp( - p)  ;} ; break;
 			case 7 : {p0 = p ; }  ; break;
 			}
@@ -580,7 +580,7 @@ public void addEch() {
 			while (f < u ) { switch (NumLoi){
 				// Ratio P(k+1)/P(k) = (n-k)/(k+1) * p/(1-p), so each term is built from the
 				// previous one without factorials.
-				case 5 : {p0 *= (float) (NBPTSBIN - k) / (k+1) * p / (1-p)  ;}  ; break;
+				case 5 : {p0 *= (float) (NBPTSBIN - 1 - k) / (k+1) * p / (1-p)  ;}  ; break;
 				case 6 : {p0 *= p  /(k+1) ; }; break;
 				case 7 : {p0 *= (1-p) ; }; break;
 				}  f += p0 ; k++;  

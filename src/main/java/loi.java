@@ -403,9 +403,9 @@ class loi{
 			}
 		}
 		for(i=0; i<NBPTSHIST; i++){
-			// Divides the count by NBECH and by the bin width (XM-Xm)/NBPTSHIST, so the histogram
-			// has the same scale as the density curve.
-			courbe[i]=((courbe[i])/((float)NBECH))*(NBPTSHIST)/(XM-Xm);	// recupere valeur/histogramme -> 1/vol(Hypercube)
+			// Divides the count by NBECH and, for a continuous law, by the bin width (XM-Xm)/NBPTSHIST
+			// (a discrete law has unit bins), so the histogram has the same scale as the density curve.
+			courbe[i]=((courbe[i])/((float)NBECH))*(topo==0 ? NBPTSHIST/(XM-Xm) : 1);	// recupere valeur/histogramme -> 1/vol(Hypercube)
 		}
 		
 		return(courbe);
@@ -735,8 +735,9 @@ class loi{
 				// The random index lies in [0,NBPTS), so each grid quantile is drawn with equal
 				// probability.
 				c[i]=quantile[(int)(Math.random()*NBPTS)];
-				// Redraws any value not above Xm, so every kept sample lies above the lower bound.
-				if (c[i] >Xm) i++;
+				// Redraws any value not above Xm, so every kept sample lies above the lower bound,
+				// unless no quantile of the table lies above Xm.
+				if (c[i] >Xm || quantile[NBPTS-1] <=Xm) i++;
 			}
 			if(NumLoi==1) CalculHistoVar();	// est_var
 		} else {
@@ -879,7 +880,7 @@ c = plus_50;
 
 		// ------------  MÉLANGE DE TOUTES CES DONNÉES ---------------------------
 
-		int NMAX = 50;
+		int NMAX = c.length;
 		int[] t = new int[NMAX];
 		int[] v = new int[NMAX];
 		double[] valperm = new double[NBECH];

@@ -505,9 +505,9 @@ public class tchi2 extends simulation implements graph2dOwner {
       float ni,pi;
       for (i=0; i<lprobh.NBPTSHIST; i++)
         {
-          // This converts the empirical density into a bin count, density*NBECH/NBPTSHIST*(XM-Xm).
-          // For density 0.1, 100 samples, 8 bins and width 8, the count is 0.1*100/8*8 = 10.
-          ni=(float)lprobh.densiteemp[i]*lprobh.NBECH/lprobh.NBPTSHIST*(lprobh.XM-lprobh.Xm);
+          // The empirical density of a discrete law is the frequency of its value, so the count is
+          // frequency*NBECH. For frequency 0.1 and 100 samples, the count is 10.
+          ni=(float)lprobh.densiteemp[i]*lprobh.NBECH;
           pi=(float)lprob.densite[i];
           // A bin where pi is 0 makes its term infinite or NaN in float arithmetic, and that
           // carries into the p-value.

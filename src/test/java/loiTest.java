@@ -97,10 +97,11 @@ public class loiTest {
   }
 
   // A sample's histogram follows its density (mean over each bar): table draws (exponential),
-  // exact draws (lgn's Student), and a discrete law (geometric, bars of width 1).
+  // exact draws (lgn's Student), and discrete laws (geometric, binomial: bars of width 1, whose
+  // heights add up to the mass that they cover).
   @Test
   public void samplesHistogramsFollowTheirDensities() {
-    loi[] lois = {new loi(1, 0, 300, 0), new loi(5, 0, 300, 8), new loi(50, 4, 300, 7)};
+    loi[] lois = {new loi(1, 0, 300, 0), new loi(5, 0, 300, 8), new loi(50, 4, 300, 7), new loi(10, 20, 300, 5)};
     lois[1].exacte = true;
     for (loi l : lois) {
       l.NBECH = 100000;
@@ -115,6 +116,7 @@ public class loiTest {
         }
         assertEquals("loi " + l.NumLoi + " barre " + k, d, h[k], 0.03);
       }
+      if (l.topo == 1) assertEquals("loi " + l.NumLoi, l.repartition[l.NBPTSHIST - 1], Arrays.stream(h).sum(), 0.01);
     }
   }
 
@@ -144,20 +146,20 @@ public class loiTest {
     assertEquals(1, s2 / l.NBECH - Math.pow(s / l.NBECH, 2), 0.05);
   }
 
-  // t_student, t_fisher, t_wilcoxon: with 50 points the sample is the first 50 values of the
-  // fixed data set, in some order; memp and sigmaemp are their mean and variance.
+  // t_student, t_fisher, t_wilcoxon: with 100 points the sample is the whole fixed data set of
+  // 100 values, in some order; memp and sigmaemp are their mean and variance.
   // anovasim, compech: a law-1 sample of N < 100 points has N exact draws.
   @Test
   public void fixedDataSetsAndSmallNormalSamples() {
-    double[] sommes = {-62.8685, -29.6133}, carres = {109.12805633, 75.76045685};
+    double[] sommes = {-111.3612, -60.4181}, carres = {197.9170969, 146.60295943};
     for (int don = 0; don <= 1; don++) {
-      loi l = new loi(0, 1, 50, 1, don);
-      assertEquals(50, l.NBECH);
+      loi l = new loi(0, 1, 100, 1, don);
+      assertEquals(100, l.NBECH);
       double s = 0;
       for (double v : l.echantillons) s += v;
       assertEquals(sommes[don], s, 1e-3);
-      assertEquals(sommes[don] / 50, l.memp, 1e-4);
-      assertEquals(carres[don] / 50 - Math.pow(sommes[don] / 50, 2), l.sigmaemp, 1e-3);
+      assertEquals(sommes[don] / 100, l.memp, 1e-4);
+      assertEquals(carres[don] / 100 - Math.pow(sommes[don] / 100, 2), l.sigmaemp, 1e-3);
     }
     loi l = new loi(10, 12, 20, 1);
     assertEquals(20, l.NBECH);

@@ -249,7 +249,7 @@ public float  NBCHIFFRES = 10;
            && xc > canvas.X2xc((float) canvas.Xm) - deltayc
             && xc < canvas.X2xc((float)canvas.Xm) + deltayc
        &&  Y <= canvas.  cursY_Y[0]
-                        &&  Y >= canvas.Xm
+                        &&  Y >= canvas.Ym
 
     ) {
 

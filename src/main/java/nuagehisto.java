@@ -1220,7 +1220,7 @@ public class nuagehisto extends simulation implements graph2dOwner {
 	  canvas4.XM=lprobx.XM;
 	  canvas4.Ym=lproby.Xm;
 	  canvas4.YM=lproby.XM;
-	  canvas4.NBPTS=lproby.NBECH;
+	  canvas4.NBPTS=Math.min(lprobx.NBECH,lproby.NBECH);
 	  canvas4.setCourbe(lprobx.echantillons,lproby.echantillons);
 	  canvas4.repaint();
 	  }}

@@ -524,8 +524,8 @@ public class qqplot  extends simulation implements graph2dOwner {
     canvas3.setCourbe(lprob.repartition);
     lprob.setx(canvas3.cursX_X[0]);
     textField_x.setText(new Float(1/NBCHIFFRES*Math.round(lprob.rx*NBCHIFFRES)).toString());
-    // The u field here shows calc.getAnorm at the dragged X rather than lprob.Fx.
-    textField_u.setText(new Float(1/NBCHIFFRES*Math.round(calc.getAnorm(X)*NBCHIFFRES)).toString());
+    // The u field shows lprob.Fx at the QQ panel's x cursor.
+    textField_u.setText(new Float(1/NBCHIFFRES*Math.round(lprob.Fx*NBCHIFFRES)).toString());
 
     lprobh.quantileext=lprob.quantile;
     lprobh.NBPTSEXT=lprob.NBPTS;

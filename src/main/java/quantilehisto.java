@@ -151,7 +151,7 @@ public class quantilehisto extends simulation implements graph2dOwner
                       canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
                       canvas2.setCurseurX_X((float)Math.floor(X),1);
                       deplaceg2=true;
-                      lprob=new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi);
+                      lprob=new loi(canvas2.cursX_X[0],(float)Math.floor(X),NBPTS,lprob.NumLoi);
                }
                break;
       case 6 : if ((X>canvas2.cursX_X[0]-delta) && (X<canvas2.cursX_X[0]+delta) && (yc>canvas2.Y2yc(canvas2.Ym)-deltayc) &&(yc<canvas2.Y2yc(canvas2.Ym)+deltayc)) {
@@ -258,7 +258,7 @@ public class quantilehisto extends simulation implements graph2dOwner
                else if (deplaceg2 && (X>canvas2.Xm+1) && (X<=canvas2.XM+1)) {
                       canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
                       canvas2.setCurseurX_X((float)Math.floor(X),1);
-                      lprob=new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi);
+                      lprob=new loi(canvas2.cursX_X[0],(float)Math.floor(X),NBPTS,lprob.NumLoi);
                }
                break;
       case 6 : if (deplaced2 && (X>canvas2.Xm) && (X<canvas2.XM)) {

@@ -328,9 +328,9 @@ public class t_esperance extends Applet {
   }
 
   void textField_xmax_actionPerformed(ActionEvent e) {
-  // The maximum must lie more than 3 above the value in the min field and below XM; the left
+  // The maximum must lie more than 3 above the left cursor and below XM; the left
   // cursor is untouched.
-  if (Float.valueOf(textField_xmax.getText()).floatValue() > Float.valueOf(textField_xmin.getText()).floatValue() + 3 && Float.valueOf(textField_xmax.getText()).floatValue() < canvas.XM )
+  if (Float.valueOf(textField_xmax.getText()).floatValue() > canvas.cursX_X[0] + 3 && Float.valueOf(textField_xmax.getText()).floatValue() < canvas.XM )
    {
    canvas.setCurseurX_X((float) Float.valueOf(textField_xmax.getText()).floatValue(),1) ;
    labelres.setText(new Float((float)1/NBCHIFFRES*Math.floor(canvas.m*NBCHIFFRES)).toString()) ;

@@ -142,7 +142,7 @@ public class t_fisher extends Applet {
       }
     });
     panel11.setLayout(flowLayout1);
-    label_vF.setText("0");
+    calc_t_fisher();
     gridLayout5.setColumns(2);
     label_F.setAlignment(2);
     label_F.setText("         p-valeur test de Fisher :   ");

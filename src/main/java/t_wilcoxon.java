@@ -325,11 +325,11 @@ for(j=0;j<ny;j++){
 }
 }
 double p_MW=0.0;
-// Sums P(U = i) for i below s_MW, so the result is P(U < s_MW); with s_MW = 0 the loop is skipped
-// and p stays 0.
-for(i=0;i<s_MW;i++){p_MW+=probP(nx,ny,i);}
-// Folds to the smaller tail so the label reads as a one-sided p-value no greater than 0.5.
-if(p_MW>0.5){p_MW=1-p_MW;}
+// Sums P(U = i) for i up to s_MW, so the result is P(U <= s_MW); with s_MW = 0 it is P(U = 0).
+for(i=0;i<=s_MW;i++){p_MW+=probP(nx,ny,i);}
+// Folds to the smaller tail, P(U >= s_MW) = 1 - P(U <= s_MW) + P(U = s_MW) when that one is
+// smaller, so the label reads as a one-sided p-value.
+if(p_MW>0.5){p_MW=1-p_MW+probP(nx,ny,s_MW);}
 // Rounded to three decimals, e.g. 0.12345 becomes 0.123.
 label_vW.setText(new Float((float)Math.round(p_MW*1000)/1000).toString());
 

@@ -22,20 +22,20 @@ public class compechTest {
     return p < 0.5 ? 2 * p : 2 * (1 - p);
   }
 
-  /** P(U < s) for the count U of pairs x < y, by enumerating every rank placement of the x's, folded to <= 0.5. */
+  /** The smaller of P(U <= s) and P(U >= s) for the count U of pairs x < y, by enumerating every rank placement of the x's. */
   static double wilcoxon(loi x, loi y) {
     int nx = x.NBPTS, ny = y.NBPTS, s = 0;
     for (int i = 0; i < nx; i++) for (int j = 0; j < ny; j++) if (x.echantillons[i] < y.echantillons[j]) s++;
-    long below = 0, all = 0;
+    long below = 0, above = 0, all = 0;
     for (int mask = 0; mask < 1 << (nx + ny); mask++) {
       if (Integer.bitCount(mask) != nx) continue;
       int u = 0, ysAbove = 0;
       for (int r = nx + ny - 1; r >= 0; r--) if ((mask >> r & 1) == 1) u += ysAbove; else ysAbove++;
       all++;
-      if (u < s) below++;
+      if (u <= s) below++;
+      if (u >= s) above++;
     }
-    double p = (double) below / all;
-    return p > 0.5 ? 1 - p : p;
+    return (double) Math.min(below, above) / all;
   }
 
   @Test

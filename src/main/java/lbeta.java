@@ -69,7 +69,8 @@ public class lbeta extends densiteExponen {
   /**
    * Parsing fails with NumberFormatException on an empty or non-numeric field, for example while
    * the text is being edited. A value outside [0.5, 2] is clamped and written back, which fires
-   * this listener again with an in-range value.
+   * this listener again with an in-range value; a zero is left as typed, since more digits may
+   * follow.
    */
   void textField_a_textValueChanged(TextEvent e) {
     // The single & evaluates both comparisons. The second one compares an unboxed Float.
@@ -81,7 +82,7 @@ public class lbeta extends densiteExponen {
         canvas.setCurseurX_Y(2,0);
         textField_a.setText("2");
       }
-      else if (Float.valueOf(textField_a.getText()).floatValue()<.5){
+      else if (Float.valueOf(textField_a.getText()).floatValue()<.5 && Float.valueOf(textField_a.getText()).floatValue()!=0){
         canvas.setCurseurX_Y(.5f,0);
         textField_a.setText("0.5");
       }
@@ -103,7 +104,7 @@ public class lbeta extends densiteExponen {
         canvas.setCurseurX_Y(2,1);
         textField_b.setText("2");
       }
-      else if (Float.valueOf(textField_b.getText()).floatValue()<.5){
+      else if (Float.valueOf(textField_b.getText()).floatValue()<.5 && Float.valueOf(textField_b.getText()).floatValue()!=0){
         canvas.setCurseurX_Y(.5f,1);
         textField_b.setText("0.5");
       }

@@ -105,7 +105,7 @@ public class lgamma extends densiteExponen {
         canvas.setCurseurX_Y(3,1);
         textField_l.setText("3");
       }
-      else if (Float.valueOf(textField_l.getText()).floatValue() < 0.5) {
+      else if ((Float.valueOf(textField_l.getText()).floatValue() < 0.5) && (Float.valueOf(textField_l.getText()).floatValue() != 0)) {
         canvas.setCurseurX_Y((float) 0.5,1);
         textField_l.setText("0.5");
       }

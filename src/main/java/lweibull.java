@@ -68,8 +68,9 @@ public float  NBCHIFFRES= 10;
   }
 
   /**
-   * Clamps a to [0.5, 3]. Writing "3" or "0.5" back into the field fires this listener again, and
-   * that second pass then takes the in-range branch. Text that is not a number throws
+   * Clamps a to [0.5, 3], leaving a zero as typed since more digits may follow. Writing "3" or
+   * "0.5" back into the field fires this listener again, and that second pass then takes the
+   * in-range branch. Text that is not a number throws
    * NumberFormatException before any branch runs.
    */
   void textField_a_textValueChanged(TextEvent e) {
@@ -82,7 +83,7 @@ public float  NBCHIFFRES= 10;
        textField_a.setText("3");
     }
 
-    else  if (new Float(textField_a.getText()).floatValue() <.5) {
+    else  if (new Float(textField_a.getText()).floatValue() <.5 && new Float(textField_a.getText()).floatValue() != 0) {
        canvas.setCurseurX_Y(.5f, 0);
        textField_a.setText("0.5");
     }
@@ -105,7 +106,7 @@ public float  NBCHIFFRES= 10;
        canvas.setCurseurX_Y(3, 1);
       textField_l.setText("3");
     }
-    else  if (new Float(textField_l.getText()).floatValue() <.5) {
+    else  if (new Float(textField_l.getText()).floatValue() <.5 && new Float(textField_l.getText()).floatValue() != 0) {
        canvas.setCurseurX_Y(.5f, 1);
       textField_l.setText("0.5");
     }

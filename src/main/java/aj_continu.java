@@ -311,7 +311,7 @@ canvas2.addMouseListener(new MouseAdapter() {
           canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X), 0);
           canvas2.setCurseurX_X((float)Math.floor(X),1);
           deplaceg2=true;
-          lprob=new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi);
+          lprob=new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprob.NumLoi);
         }
         break;
 
@@ -481,7 +481,7 @@ canvas2.addMouseListener(new MouseAdapter() {
        else if (deplaceg2&&(X>canvas2.Xm+1)&&(X<=canvas2.XM+1)) {
          canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X), 0);
          canvas2.setCurseurX_X((float)Math.floor(X),1);
-           lprob=new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi);
+           lprob=new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprob.NumLoi);
        }
        break;
       case 6 :

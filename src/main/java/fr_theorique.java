@@ -275,10 +275,10 @@ public class fr_theorique extends Applet implements graph2dOwner {
           else if ((X>canvas2.cursX_X[1]-delta) && (X<canvas2.cursX_X[1]+delta) && (yc>canvas2.Y2yc(canvas2.Ym)-deltayc) && (yc<canvas2.Y2yc(canvas2.Ym)+deltayc))  {
             // Type 5: cursor 1 snaps to an integer and cursor 0 is rescaled to keep its ratio to
             // cursor 1. For example, 2/4 with X=6.7 gives cursor 1 = 6 and cursor 0 = 3. The loi
-            // still receives the unfloored X.
+            // is built from the two cursors.
             canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
             canvas2.setCurseurX_X((float)Math.floor(X),1);
-            deplaceg2=true; lprob=new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi); 
+            deplaceg2=true; lprob=new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprob.NumLoi); 
           }
           break;
       case 6:
@@ -427,7 +427,7 @@ public class fr_theorique extends Applet implements graph2dOwner {
           else if (deplaceg2 && (X>canvas2.Xm+1) && (X<=canvas2.XM+1)) {
             canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
             canvas2.setCurseurX_X((float)Math.floor(X),1); 
-            lprob=new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi); 
+            lprob=new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprob.NumLoi); 
             } 
           break;
       case 6:

@@ -327,7 +327,7 @@ public class qqplot  extends simulation implements graph2dOwner {
         canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
         canvas2.setCurseurX_X((float)Math.floor(X),1);
         deplaceg2=true;
-        lprob = new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi);
+        lprob = new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprob.NumLoi);
       }
       break;
     case 6:
@@ -503,7 +503,7 @@ public class qqplot  extends simulation implements graph2dOwner {
       else if (deplaceg2 && X>canvas2.Xm+1 && X<=canvas2.XM+1){
         canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
         canvas2.setCurseurX_X((float)Math.floor(X),1);
-        lprob= new loi(canvas2.cursX_X[0], X, NBPTS, lprob.NumLoi);
+        lprob= new loi(canvas2.cursX_X[0], canvas2.cursX_X[1], NBPTS, lprob.NumLoi);
       }
       break;
     case 6:

@@ -299,8 +299,8 @@ public class t_chideuxajustement extends Applet implements graph2dOwner  {
                      canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
                      canvas2.setCurseurX_X((float)Math.floor(X),1);
              deplaceg2 = true;
-             // loi receives the raw X here, not the floored value shown for cursor 1.
-             lprob=new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi);
+             // loi receives the floored value shown for cursor 1.
+             lprob=new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprob.NumLoi);
           }
           break;
        case 6:
@@ -506,7 +506,7 @@ public class t_chideuxajustement extends Applet implements graph2dOwner  {
           } else  if (deplaceg2 && (X > canvas2.Xm+1) && (X <= canvas2.XM+1)) {
              canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
              canvas2.setCurseurX_X((float)Math.floor(X),1);
-             lprob=new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi);
+             lprob=new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprob.NumLoi);
           }
           break;
       case 6:

@@ -353,12 +353,12 @@ panel1.add(panel5, null);
 	        	{
 	        	  	// Cursor 1 is snapped down to a whole number, and cursor 0 is rescaled to keep
 	        	  	// their ratio. For example, with cursors at 2 and 4, pressing at 6.7 sets
-	        	  	// cursor 1 to 6 and cursor 0 to 3. The new loi still receives the unsnapped X.
+	        	  	// cursor 1 to 6 and cursor 0 to 3. The new loi receives the snapped cursors.
 	        	  	canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
 	        	  	canvas2.setCurseurX_X((float)Math.floor(X),1);
 	        	  	
 	        	  	deplaceg2=true;
-		  	  		lprob=new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi);
+		  	  		lprob=new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprob.NumLoi);
 	        	}
 				break;
 			case 6:
@@ -554,7 +554,7 @@ panel1.add(panel5, null);
 	        	  	// dragged to 6.7 become 3 and 6.
 	        	  	canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
 	        	  	canvas2.setCurseurX_X((float)Math.floor(X),1);
-		  	  		lprob=new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi);
+		  	  		lprob=new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprob.NumLoi);
 	        	}
 				break;
 			case 6:

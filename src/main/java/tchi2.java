@@ -251,8 +251,8 @@ public class tchi2 extends simulation implements graph2dOwner {
 		        canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
 		        canvas2.setCurseurX_X((float)Math.floor(X),1);
 		        deplaceg2 = true;
-				// The law is built from the unfloored X, not from the snapped cursor position.
-				lprob = new loi(canvas2.cursX_X[0], X, NBPTS, lprob.NumLoi);
+				// The law is built from the snapped cursor positions.
+				lprob = new loi(canvas2.cursX_X[0], canvas2.cursX_X[1], NBPTS, lprob.NumLoi);
 		    }
 		    break;
         case 6:
@@ -408,7 +408,7 @@ public class tchi2 extends simulation implements graph2dOwner {
 		    } else if (deplaceg2 && (X > canvas2.Xm+1) && (X <= canvas2.XM+1)) {
 		        canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
 		        canvas2.setCurseurX_X((float)Math.floor(X),1 );
-				lprob = new loi(canvas2.cursX_X[0], X, NBPTS, lprob.NumLoi);
+				lprob = new loi(canvas2.cursX_X[0], canvas2.cursX_X[1], NBPTS, lprob.NumLoi);
 		    }
 		    break;
 	    case 6:

@@ -312,7 +312,7 @@ public class tcl extends simulation implements graph2dOwner {
         canvas2.setCurseurX_X((float)canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
         canvas2.setCurseurX_X((float)Math.floor(X),1);
         deplaceg2=true;
-        lprobx=new loi(canvas2.cursX_X[0],X,NBPTS,lprobx.NumLoi);
+        lprobx=new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprobx.NumLoi);
       }
       break;
     case 6:
@@ -521,7 +521,7 @@ public class tcl extends simulation implements graph2dOwner {
       else if (deplaceg2 && X>canvas2.Xm+1 && X<=canvas2.XM+1){
         canvas2.setCurseurX_X((float)canvas2.cursX_X[0]/canvas2.cursX_X[1]*(float)Math.floor(X),0);
         canvas2.setCurseurX_X((float)Math.floor(X),1);
-        lprobx=new loi(canvas2.cursX_X[0],X,NBPTS,lprobx.NumLoi);
+        lprobx=new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprobx.NumLoi);
       }
       break;
   case 6:

@@ -323,8 +323,8 @@ lprob.setx(1.5f);
                   canvas2.setCurseurX_X((float)Math.floor(X),1);
 
                   deplaceg2=true;
-                  // The new loi receives the raw X, not the floored cursor value.
-                  lprob=new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi);
+                  // The new loi receives the floored cursor value.
+                  lprob=new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprob.NumLoi);
                 }
                 break;
 
@@ -528,7 +528,7 @@ lprob.setx(1.5f);
                            // cursor 1 changes.
                            canvas2.setCurseurX_X(canvas2.cursX_X[0]/canvas2.cursX_X[1] * (float)Math.floor(X),0);
                            canvas2.setCurseurX_X((float)Math.floor(X),1);
-                           lprob=new loi(canvas2.cursX_X[0],X,NBPTS,lprob.NumLoi);
+                           lprob=new loi(canvas2.cursX_X[0],canvas2.cursX_X[1],NBPTS,lprob.NumLoi);
              }
              break;
 

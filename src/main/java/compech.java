@@ -130,9 +130,7 @@ public class compech extends Applet {
         panel11.setLayout(flowLayout1);
         label_pval.setAlignment(Label.CENTER);
         label_pval.setText("p-valeurs ");
-        label_vW.setText("0");
-        label_vT.setText("0");
-        label_vF.setText("0");
+        calc_compech();
         label_W.setAlignment(Label.RIGHT);
         label_W.setText("Wilcoxon : ");
         label_T.setAlignment(Label.RIGHT);

@@ -124,8 +124,7 @@ public class t_student extends Applet {
             }
         });
         panel11.setLayout(flowLayout1);
-        label_vT.setText("0");
-        label_vF.setText("0");
+        calc_t_student();
         label_T.setAlignment(Label.RIGHT);
         label_T.setText("p-valeur test de Student : ");
         gridLayout5.setColumns(2);

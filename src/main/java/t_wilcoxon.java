@@ -140,7 +140,7 @@ Panel panel7 = new Panel();
 	}
       });
       panel11.setLayout(flowLayout1);
-      label_vW.setText("0");
+      calc_t_wilcoxon();
       label_W.setAlignment(Label.RIGHT);
       label_W.setText("p-valeur test de Wilcoxon : ");
       gridLayout5.setColumns(2);

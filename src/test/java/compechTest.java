@@ -42,6 +42,8 @@ public class compechTest {
   public void draggingAMeanShowsTheThreePValues() {
     compech a = hote.ouvre(new compech(), 600, 450);
     graph2d c2 = a.canvas2;
+    // shown from the start; the Wilcoxon value is two-sided like the other two
+    assertEquals(Math.min(1, 2 * wilcoxon(a.canvas1.lprob, c2.lprob)), Float.parseFloat(a.label_vW.getText()), 6e-4);
     // the magenta mean from 0 down to -1.5; calc_compech was never called, the labels stayed 0
     hote.tire(c2, (int) c2.cursX_xc[0], (int) c2.cursX_yc[0], (int) c2.cursX_xc[0], (int) c2.Y2yc(-1.5f));
     loi x = a.canvas1.lprob, y = c2.lprob;

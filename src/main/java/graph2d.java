@@ -305,9 +305,10 @@ class graph2d extends Canvas
 				g.setColor(Color.red);
 				// Maps the first cursor's X to a sample index using the same i*(XM-Xm)/NBPTS
 				// spacing as the drawn curve. A cursor at XM gives i = NBPTS, kept to the last
-				// sample.
+				// sample, and one left of Xm is kept to the first.
 				i = (int) ((cursX_X[0]- Xm)/(XM-Xm)*(NBPTS));
 				if (i > NBPTS-1) i = NBPTS-1;
+				if (i < 0) i = 0;
 				g.drawLine((int) this.cursX_xc[0], (int) Y2yc(Ym), (int) this.cursX_xc[0], (int) Y2yc((float) courbe[i]));
 				g.drawLine((int) X2xc(Xm), (int) Y2yc((float) courbe[i]), (int) this.cursX_xc[0], (int) Y2yc((float) courbe[i]));
 			} else {

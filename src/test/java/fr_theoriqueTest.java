@@ -17,6 +17,12 @@ public class fr_theoriqueTest {
     hote.tire(c, (int) c.Xcurs2xc(c.cursX_X[0]), y, (int) c.X2xc(2), y);
     assertEquals(F(1, 1, c.cursX_X[0]), Float.parseFloat(applet.label_uv.getText()), 0.005);
     assertEquals(c.cursX_X[0], Float.parseFloat(applet.textField_x.getText()), 0.005);
+    // a press just left of the axis, within reach of a cursor near 0: its line still draws
+    hote.tire(c, (int) c.X2xc(c.cursX_X[0]), y, (int) c.X2xc(0.05f), y);
+    hote.presse(c, (int) c.X2xc(-0.1f), y);
+    hote.lache(c, 0, 0);
+    assertEquals(-0.1, c.cursX_X[0], 0.02);
+    hote.peint(c);
   }
 
   @Test

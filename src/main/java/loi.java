@@ -909,7 +909,8 @@ c = plus_50;
 		for(i=0; i<NBECH-NBECHPAS; i++) c[i]=echantillons[i];
 		if(exacte){ double[] e=generebis(); for(i=NBECH-NBECHPAS; i<NBECH; i++) c[i]=e[i]; }
 		else if(topo==0){ 
-			for(i=NBECH-NBECHPAS; i<NBECH; i++) c[i]=quantile[(int)(Math.random()*NBPTS)];
+			// As in genere, a value not above Xm is drawn again.
+			for(i=NBECH-NBECHPAS; i<NBECH; ){ c[i]=quantile[(int)(Math.random()*NBPTS)]; if (c[i] >Xm || quantile[NBPTS-1] <=Xm) i++; }
 		} else {
 			for(i=NBECH-NBECHPAS; i<NBECH; i++){
 				u=(float)Math.random();

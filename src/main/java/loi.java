@@ -517,7 +517,7 @@ class loi{
 			c=T.getTab();
 			j = 0;
 			for(i=0; i<NBPTS; i++){
-				while((Math.abs(c[j]-i)<0.01)&(j<NBECH-1)) j++;
+				while((j<NBECH)&&(Math.abs(c[j]-i)<0.01)) j++;
 				courbe[i]=(float) j/NBECH;
 			}
 		}

@@ -32,7 +32,8 @@ public class loiTest {
   }
 
   // Discrete laws: the masses sum to 1 (binomial n=20, Poisson and geometric on 50 points), the
-  // distribution function is their running sum, and the means are n.p, lambda, 1/p.
+  // distribution function is their running sum, and the means are n.p, lambda, 1/p; the
+  // binomial's empirical distribution function reaches 1 at n, every draw being at most n.
   @Test
   public void discreteMassesSumToOneWithTheirMeans() {
     loi[] lois = {new loi(6, 20, 300, 5), new loi(50, 3, 300, 6), new loi(50, 4, 300, 7)};
@@ -45,6 +46,7 @@ public class loiTest {
       assertEquals("loi " + l.NumLoi, somme, l.repartition[l.NBPTS - 1], 1e-4);
       assertEquals("loi " + l.NumLoi, moyennes[k], moyenne, 1e-3);
     }
+    assertEquals(1, lois[0].repartitionemp[20], 1e-9);
   }
 
   // Slip: the geometric mass p(1-p)^i summed to 1-p; with (i-1) P(X=1) = p.

@@ -152,6 +152,7 @@ public  class IDCEcartType  extends Applet {
    * The level must stay in [Ymth, YMth): at 1 the interval would be infinite.
    */
   void textField_alpha_textValueChanged(TextEvent e) {
+    try {
     if(     (Float.valueOf(textField_alpha.getText())).floatValue()>=canvas.Ymth
         &&  (Float.valueOf(textField_alpha.getText())).floatValue()<canvas.YMth
       )
@@ -160,6 +161,8 @@ public  class IDCEcartType  extends Applet {
           resultats();
           canvas.repaint();
       }
+    } catch (NumberFormatException ex) {
+    }
   }
 
   /**
@@ -167,6 +170,7 @@ public  class IDCEcartType  extends Applet {
    * canvas holds 199 values, so index 198 is the last one.
    */
   void textField_xmax_textValueChanged(TextEvent e) {
+    try {
     if  ((Float.valueOf(textField_xmax.getText())).floatValue()>=0
        && (Float.valueOf(textField_xmax.getText())).floatValue()<canvas.XM-1
        &&(Float.valueOf(textField_xmax.getText())).floatValue()-
@@ -176,9 +180,12 @@ public  class IDCEcartType  extends Applet {
         resultats();
         canvas.repaint();
     }
+    } catch (NumberFormatException ex) {
+    }
   }
 
   void textField_xmin_textValueChanged(TextEvent e) {
+    try {
     if  ((Float.valueOf(textField_xmin.getText())).floatValue()>canvas.Xm
          &&(Float.valueOf(textField_xmax.getText())).floatValue()<canvas.XM-1
          &&(Float.valueOf(textField_xmin.getText())).floatValue()<=
@@ -188,6 +195,8 @@ public  class IDCEcartType  extends Applet {
              resultats();
              canvas.repaint();
          }
+    } catch (NumberFormatException ex) {
+    }
   }
 
   /**

@@ -161,10 +161,11 @@ public  class IDCMoyenneAsymptotique  extends Applet {
   }
  
   /**
-   * A non-numeric entry makes Float.valueOf throw NumberFormatException; values outside [Ymin,
+   * A non-numeric entry is ignored (left as typed) until it parses; values outside [Ymin,
    * Ymax] are ignored without feedback.
    */
   void textField_alpha_textValueChanged(TextEvent e) {
+    try {
     if(     (Float.valueOf(textField_alpha.getText())).floatValue()>=canvas.Ymin
         &&  (Float.valueOf(textField_alpha.getText())).floatValue()<=canvas.Ymax
       )
@@ -178,6 +179,8 @@ public  class IDCMoyenneAsymptotique  extends Applet {
 
 	       canvas.repaint();
       }
+    } catch (NumberFormatException ex) {
+    }
   }
 
   /**
@@ -185,6 +188,7 @@ public  class IDCMoyenneAsymptotique  extends Applet {
    * canvas.XM.
    */
   void textField_xmax_textValueChanged(TextEvent e) {
+    try {
     if  ((Float.valueOf(textField_xmax.getText())).floatValue()>=0
        && (Float.valueOf(textField_xmax.getText())).floatValue()<canvas.XM
        &&(Float.valueOf(textField_xmax.getText())).floatValue()-
@@ -199,12 +203,15 @@ public  class IDCMoyenneAsymptotique  extends Applet {
        	amplitude.setText( (new Float(canvas.interv*2)).toString());
 		canvas.repaint();
     }
+    } catch (NumberFormatException ex) {
+    }
   }
 
   /**
    * xmin must stay above canvas.Xm and at least 30 below xmax.
    */
   void textField_xmin_textValueChanged(TextEvent e) {
+    try {
     if  ((Float.valueOf(textField_xmin.getText())).floatValue()>canvas.Xm
 		 &&(Float.valueOf(textField_xmax.getText())).floatValue()<canvas.XM
          &&(Float.valueOf(textField_xmin.getText())).floatValue()<=
@@ -216,6 +223,8 @@ public  class IDCMoyenneAsymptotique  extends Applet {
 			  amplitude.setText( (new Float(canvas.interv*2)).toString());
 			  canvas.repaint();
          }
+    } catch (NumberFormatException ex) {
+    }
   }
 
   /**

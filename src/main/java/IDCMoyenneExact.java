@@ -103,7 +103,7 @@ public class IDCMoyenneExact extends Applet {
       }
     });
     // Set after the listener is attached, so the canvas cursor follows this default; xmin still
-    // holds no number here, and the handler's parse then throws.
+    // holds no number here, and the handler's parse then fails, so this change is ignored.
     textField_xmax.setText("60");
     textField_xmin.addTextListener(new java.awt.event.TextListener()
     {
@@ -150,10 +150,11 @@ public class IDCMoyenneExact extends Applet {
     return null;
   }
   /**
-   * Parses the field on every keystroke, so partial input such as "0." or an empty field throws
-   * NumberFormatException out of the listener.
+   * Parses the field on every keystroke, so partial input such as "-" or an empty field is ignored
+   * (left as typed) until it parses.
    */
   void textField_alpha_textValueChanged(TextEvent e) {
+    try {
     if ((Float.valueOf(textField_alpha.getText()).floatValue()>=canvas.Ymin&& Float.valueOf(textField_alpha.getText()).floatValue()<=canvas.Ymax)) {
       canvas.setCurseurX_Y(Float.valueOf(textField_alpha.getText()).floatValue(),2);
       canvas.IDC();
@@ -162,32 +163,44 @@ public class IDCMoyenneExact extends Applet {
        amplitude.setText((new Float(Math.round(canvas.interv*2*NBCHIFFRES)/NBCHIFFRES)).toString());
       canvas.repaint();
     }
+    } catch (NumberFormatException ex) {
+    }
   }
   /**
    * Accepts n max only below canvas.XM and at least 2 above n min, so the interval always spans 2
    * or more.
    */
-  void textField_xmax_textValueChanged(TextEvent e) {if ((Float.valueOf(textField_xmax.getText()).floatValue()>=0 && Float.valueOf(textField_xmax.getText()).floatValue()<canvas.XM &&(Float.valueOf(textField_xmax.getText()).floatValue()-Float.valueOf(textField_xmin.getText()).floatValue()>=2)))
+  void textField_xmax_textValueChanged(TextEvent e) {
+    try {
+    if ((Float.valueOf(textField_xmax.getText()).floatValue()>=0 && Float.valueOf(textField_xmax.getText()).floatValue()<canvas.XM &&(Float.valueOf(textField_xmax.getText()).floatValue()-Float.valueOf(textField_xmin.getText()).floatValue()>=2)))
   {
     canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()).floatValue(),1);
     canvas.IDC();
     labelres.setText((new Float(Math.round(canvas.m*NBCHIFFRES)/NBCHIFFRES)).toString());
        amplitude.setText((new Float(Math.round(canvas.interv*2*NBCHIFFRES)/NBCHIFFRES)).toString());
        canvas.repaint();
-  }}
+  }
+    } catch (NumberFormatException ex) {
+    }
+  }
 
   /**
    * Checks n max against canvas.XM as well, because n min is only accepted while n max is still
    * valid.
    */
-  void textField_xmin_textValueChanged(TextEvent e) {if (Float.valueOf(textField_xmin.getText()).floatValue()>canvas.Xm && (Float.valueOf(textField_xmax.getText()).floatValue()<canvas.XM) &&(Float.valueOf(textField_xmin.getText()).floatValue()<=Float.valueOf(textField_xmax.getText()).floatValue()-2))
+  void textField_xmin_textValueChanged(TextEvent e) {
+    try {
+    if (Float.valueOf(textField_xmin.getText()).floatValue()>canvas.Xm && (Float.valueOf(textField_xmax.getText()).floatValue()<canvas.XM) &&(Float.valueOf(textField_xmin.getText()).floatValue()<=Float.valueOf(textField_xmax.getText()).floatValue()-2))
   {
     canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).floatValue(),0);
     canvas.IDC();
     labelres.setText((new Float(Math.round(canvas.m*NBCHIFFRES)/NBCHIFFRES)).toString());
        amplitude.setText((new Float(Math.round(canvas.interv*2*NBCHIFFRES)/NBCHIFFRES)).toString());
     canvas.repaint();
-  }}
+  }
+    } catch (NumberFormatException ex) {
+    }
+  }
   void canvas_mouseMoved(MouseEvent e) {
     float X=1; float delta, deltayc, deltath,xc,yc;
     delta=3;

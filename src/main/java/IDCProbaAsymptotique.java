@@ -154,9 +154,9 @@ public class IDCProbaAsymptotique extends Applet {
     return null;
   }
   void textField_xmax_textValueChanged(TextEvent e) {
+    try {
     // The new right bound is accepted only if it is more than 29 above the left cursor and below
-    // canvas.XM. A non-numeric entry makes Float.valueOf throw NumberFormatException, and this
-    // listener does not catch it.
+    // canvas.XM. A non-numeric entry is ignored (left as typed) until it parses.
     if (Float.valueOf(textField_xmax.getText()).
       floatValue() > canvas.cursX_X[0] + 29
         && Float.valueOf(textField_xmax.getText()).
@@ -177,10 +177,13 @@ public class IDCProbaAsymptotique extends Applet {
                                   NBCHIFFRES).toString());
       canvas.repaint();
     }
+    } catch (NumberFormatException ex) {
+    }
   }
   void textField_xmin_textValueChanged(TextEvent e) {
+    try {
     // Symmetric to the right-bound check: the left bound must exceed canvas.Xm and stay more than
-    // 29 below the right cursor. Text that is not a number throws from Float.valueOf.
+    // 29 below the right cursor. Text that is not a number is ignored until it parses.
     if (Float.valueOf(textField_xmin.getText()).
       floatValue() > canvas.Xm &&
         Float.valueOf(textField_xmin.getText()).
@@ -197,8 +200,11 @@ public class IDCProbaAsymptotique extends Applet {
                                   NBCHIFFRES).toString());
       canvas.repaint();
     }
+    } catch (NumberFormatException ex) {
+    }
   }
   void textField_alpha_textValueChanged(TextEvent e) {
+    try {
     // Alpha is accepted only strictly between canvas.Ymin and canvas.YMax; slots 5 and 6 are then
     // recomputed for the new level.
     if (Float.valueOf(textField_alpha.getText()).floatValue() > canvas.Ymin &&
@@ -211,6 +217,8 @@ public class IDCProbaAsymptotique extends Applet {
                                                canvas.cursX_X[6]) * NBCHIFFRES) /
                                   NBCHIFFRES).toString());
       canvas.repaint();
+    }
+    } catch (NumberFormatException ex) {
     }
   }
   /**

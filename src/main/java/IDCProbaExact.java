@@ -135,8 +135,9 @@ public class IDCProbaExact extends Applet {
   }
 
   void textField_xmax_textValueChanged(TextEvent e) {
+    try {
     // A new n max is accepted only strictly between n min and canvas.XM; text that does not parse
-    // as a float throws NumberFormatException out of the handler.
+    // as a float is ignored (left as typed) until it parses.
     if((Float.valueOf(textField_xmax.getText())>canvas.cursX_X[0])&& (Float.valueOf(textField_xmax.getText())<canvas.XM)){
       canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()),1);
       canvas.IDC();
@@ -148,9 +149,12 @@ public class IDCProbaExact extends Applet {
       amplitude.setText(new Float((Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES)).toString());
       canvas.repaint();
     }
+    } catch (NumberFormatException ex) {
+    }
   }
   
   void textField_xmin_textValueChanged(TextEvent e) {
+    try {
     // A new n min is accepted only strictly between canvas.Xm and the current n max, keeping n min
     // below n max.
     if((Float.valueOf(textField_xmin.getText())>canvas.Xm)&&(Float.valueOf(textField_xmin.getText())<canvas.cursX_X[1])){
@@ -161,9 +165,12 @@ public class IDCProbaExact extends Applet {
       amplitude.setText(new Float((Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES)).toString());
       canvas.repaint();
     }
+    } catch (NumberFormatException ex) {
+    }
   }
   
   void textField_alpha_textValueChanged(TextEvent e) {
+    try {
     // Accepted only strictly between canvas.Ymin and canvas.YMax; cursors 5 and 6 then follow the
     // new level.
     if((Float.valueOf(textField_alpha.getText())>canvas.Ymin)&&(Float.valueOf(textField_alpha.getText())<canvas.YMax)){
@@ -172,6 +179,8 @@ public class IDCProbaExact extends Applet {
       canvas.IDC();
       amplitude.setText(new Float((Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES)).toString());
       canvas.repaint();
+    }
+    } catch (NumberFormatException ex) {
     }
   }
 

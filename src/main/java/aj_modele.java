@@ -133,9 +133,10 @@ public class aj_modele extends FctRepWeibull {
 
   // lambda
   void textField_Lambda_textValueChanged(TextEvent e) {
+    try {
 
-    // The text is parsed again in every branch. A non-numeric or empty value throws
-    // NumberFormatException, so the curve is not rebuilt for that event.
+    // The text is parsed again in every branch. A non-numeric or empty value is ignored (left as
+    // typed) until it parses, so the curve is not rebuilt for that event.
     if (Float.valueOf(textField_Lambda.getText()).floatValue() >= canvas.Ymcurs
         && Float.valueOf(textField_Lambda.getText()).floatValue() <= canvas.YMcurs) {
 
@@ -159,10 +160,13 @@ public class aj_modele extends FctRepWeibull {
 
     canvas.repaint();
 
+    } catch (NumberFormatException ex) {
+    }
   }
 
   // alpha
   void textField_Alpha_textValueChanged(TextEvent e) {
+    try {
 
     // This follows the same clamping rules as lambda, but against the Xmcurs..XMcurs bounds.
     if (Float.valueOf(textField_Alpha.getText()).floatValue() >= canvas.Xmcurs
@@ -185,6 +189,8 @@ public class aj_modele extends FctRepWeibull {
 
     canvas.repaint();
 
+    } catch (NumberFormatException ex) {
+    }
   }
 
   // avec la souris

@@ -103,10 +103,11 @@ public class aj_quantile extends FctRepWeibull {
 
   // alpha
   void textField_Alpha_actionPerformed(ActionEvent e) {
+    try {
 
     // The accepted range is hard-coded to [0.5,2] rather than read from the canvas bounds.
-    // Out-of-range input is ignored without clamping, and non-numeric text throws
-    // NumberFormatException.
+    // Out-of-range input is ignored without clamping, and non-numeric text is ignored until it
+    // parses.
     if (Float.valueOf(textField_Alpha.getText()).floatValue() >= 0.5
         && Float.valueOf(textField_Alpha.getText()).floatValue() <= 2) {
 
@@ -118,10 +119,13 @@ public class aj_quantile extends FctRepWeibull {
       canvas.setCourbeEmp();
       canvas.repaint();
     }
+    } catch (NumberFormatException ex) {
+    }
   }
 
   // lambda
   void textField_Lambda_actionPerformed(ActionEvent e) {
+    try {
     // The same fixed [0.5,2] range applies to lambda; values outside it leave the cursor and the
     // curve unchanged.
     if (Float.valueOf(textField_Lambda.getText()).floatValue() >= 0.5
@@ -134,6 +138,8 @@ public class aj_quantile extends FctRepWeibull {
       canvas.setCourbeEmp();
 
       canvas.repaint();
+    }
+    } catch (NumberFormatException ex) {
     }
   }
 

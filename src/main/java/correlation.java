@@ -104,8 +104,9 @@ public class correlation extends simulation {
 	/* Component content*/
 
 void textField_r_textValueChanged(TextEvent e) {
-	// The field is parsed once per comparison, so a non-numeric or empty entry makes Float.valueOf
-	// throw NumberFormatException on every keystroke that leaves it unparsable.
+	try {
+	// The field is parsed once per comparison; a non-numeric or empty entry is ignored (left as
+	// typed) until it parses.
 	if (Float.valueOf(textField_r.getText()).floatValue() >= canvas.Ymc &&
 		Float.valueOf(textField_r.getText()).floatValue() <= canvas.YMc
 	) {
@@ -123,6 +124,8 @@ void textField_r_textValueChanged(TextEvent e) {
 	float newXmin=0f;
 	float newXmax=0f;
 	canvas.repaint();
+	} catch (NumberFormatException ex) {
+	}
  }
 	
 /**

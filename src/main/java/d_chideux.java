@@ -196,6 +196,7 @@ public class d_chideux extends Applet {
 
 
 	void textField_p_textValueChanged(TextEvent e) {
+		try {
 		
 		if (Float.valueOf(textField_p.getText()).floatValue() >= 0 
 		 && Float.valueOf(textField_p.getText()).floatValue() <= 1) {
@@ -214,5 +215,7 @@ public class d_chideux extends Applet {
 				else {textField_p.setText("1");
 				}
 		Label_dist.setText("" + (float)Math.round((canvas.distance()*10000))/10000); 
+		} catch (NumberFormatException ex) {
+		}
 	}
 }

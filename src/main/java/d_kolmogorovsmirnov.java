@@ -81,8 +81,9 @@ public class d_kolmogorovsmirnov extends FctRepWeibull {
    }
   
 void textField_Lambda_textValueChanged(TextEvent e) {
-	// Both parameters are limited to [0, 10], and text that cannot be parsed makes Float.valueOf
-	// throw.
+	try {
+	// Both parameters are limited to [0, 10], and text that cannot be parsed is ignored (left as
+	// typed) until it parses.
 	if (Float.valueOf(textField_Lambda.getText()).floatValue() >= 0
 		&&
 		Float.valueOf(textField_Lambda.getText()).floatValue() <= 10
@@ -106,9 +107,12 @@ void textField_Lambda_textValueChanged(TextEvent e) {
 	canvas.setCourbeEmp();
 	canvas.repaint();
 	Label_dist.setText("" + (float)Math.round((canvas.distance()*10000))/10000);
+	} catch (NumberFormatException ex) {
+	}
  }
  
  void textField_Alpha_textValueChanged(TextEvent e) {
+	try {
 	if (Float.valueOf(textField_Alpha.getText()).floatValue() >= 0
 		&&
 		Float.valueOf(textField_Alpha.getText()).floatValue() <= 10
@@ -130,6 +134,8 @@ void textField_Lambda_textValueChanged(TextEvent e) {
 	canvas.setCourbeEmp();
 	canvas.repaint();
 	Label_dist.setText("" + (float)Math.round((canvas.distance()*10000))/10000);
+	} catch (NumberFormatException ex) {
+	}
 }
  
  void canvas_mouseMoved(MouseEvent e) {

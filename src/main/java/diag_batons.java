@@ -98,6 +98,7 @@ public class diag_batons extends Applet {
 	  // gere les bornes
 	  //  ---------
 	  void textField_xmax_textValueChanged(TextEvent e) {
+		    try {
 		       // les bornes ne doivent pas se depasser
 
 		    if(Float.valueOf(textField_xmax.getText()).floatValue() > 0 && Float.valueOf(textField_xmax.getText()).floatValue() > Float.valueOf(textField_xmin.getText()).floatValue() && Float.valueOf(textField_xmax.getText()).floatValue() < 401)  {
@@ -119,11 +120,14 @@ public class diag_batons extends Applet {
 		    canvas.caseMin -=1;
 		    canvas.tab = effclass.effectclasse(canvas.caseMin,canvas.caseMax) ;
 	 	    canvas.repaint();
+		    } catch (NumberFormatException ex) {
+		    }
 	  }
 
 	  // gere les bornes
 	  // ---------
 	  void textField_xmin_textValueChanged(TextEvent e) {
+	    try {
 
 	    // xmin must be positive and not above xmax; zero or negative values are replaced by 1.
 	    if(Float.valueOf(textField_xmin.getText()).floatValue() > 0 && Float.valueOf(textField_xmin.getText()).floatValue() <= Float.valueOf(textField_xmax.getText()).floatValue() ) {
@@ -145,6 +149,8 @@ public class diag_batons extends Applet {
 			
 	    canvas.tab = effclass.effectclasse(canvas.caseMin,canvas.caseMax) ;
 	    canvas.repaint();
+	    } catch (NumberFormatException ex) {
+	    }
 	  }
 
 	  // gere la souris lorsqu elle bouge les bornes

@@ -161,6 +161,7 @@ public class echantillon extends simulation implements graph2dOwner {
   }
 
   void canvas2_mousePressed(MouseEvent e) {
+  	try {
   	float X=1, Y;
   	float delta=0.3f, deltayc=3;
   	// Hit testing mixes two spaces. X and Y are converted to cursor units and must fall within
@@ -268,7 +269,7 @@ public class echantillon extends simulation implements graph2dOwner {
 	  		break;
   	}
   	// The sample size is read again from the text field on every press. Text that is not an
-  	// integer makes Integer.valueOf throw NumberFormatException.
+  	// integer is ignored (left as typed) until it parses.
   	lprobx.NBECH = Integer.valueOf(textField1.getText()).intValue();
     	// Order matters: the samples must be generated before the empirical density is computed,
     	// and NBPTS2 must be set before the curves are handed to the canvas.
@@ -279,6 +280,8 @@ public class echantillon extends simulation implements graph2dOwner {
     	canvas2.setCourbe2( lprobx.densiteemp );
     	canvas2.repaint();
     	textArea1.setText( lprobx.ChaineDonnees() );
+  	} catch (NumberFormatException ex) {
+  	}
   }
 
   void canvas2_mouseMoved(MouseEvent e) {
@@ -363,6 +366,7 @@ public class echantillon extends simulation implements graph2dOwner {
   }
 
   void canvas2_mouseDragged(MouseEvent e) {
+  	try {
   	float X=1, Y;
   	float delta=0.3f, deltayc=3;
   	float xc=e.getX(), yc=e.getY();
@@ -454,9 +458,12 @@ public class echantillon extends simulation implements graph2dOwner {
     	canvas2.setCourbe2( lprobx.densiteemp );
     	textArea1.setText( lprobx.ChaineDonnees() );
     	canvas2.repaint();
+  	} catch (NumberFormatException ex) {
+  	}
   }
   
   void choiceLoi_itemStateChanged(ItemEvent e) {
+  	try {
   	int k;
   	// numéro de loi correspondant à chaque entrée du menu
   	int tableloi[] = { 1, 3, 0, 2, 4, 5, 6, 7 };
@@ -580,12 +587,15 @@ public class echantillon extends simulation implements graph2dOwner {
     	textArea1.setText( lprobx.ChaineDonnees() );
 	canvas2.repaint();
 	validate();
+  	} catch (NumberFormatException ex) {
+  	}
   }
 
   void textField1_textValueChanged(TextEvent e) {
+     	try {
      	// Changing the size redraws only the empirical curve, since the theoretical density does
-     	// not depend on the sample count. Any non-integer text, including an empty field, makes
-     	// Integer.valueOf throw.
+     	// not depend on the sample count. Any non-integer text, including an empty field, is
+     	// ignored (left as typed) until it parses.
      	lprobx.NBECH = Integer.valueOf(textField1.getText()).intValue();
     	lprobx.echantillons = lprobx.genere();
     	lprobx.densiteemp = lprobx.CalculDensiteEmpirique();
@@ -593,5 +603,7 @@ public class echantillon extends simulation implements graph2dOwner {
     	canvas2.setCourbe2( lprobx.densiteemp );
     	canvas2.repaint();
     	textArea1.setText( lprobx.ChaineDonnees() );
+     	} catch (NumberFormatException ex) {
+     	}
   }
 }

@@ -116,6 +116,7 @@ public class echantillon1D extends Applet
 
 	void textField_xcompt_textValueChanged(TextEvent e)
 	{
+		try {
 
 		// Only values in (0, 200] are applied as they stand; the two blocks below clamp anything
 		// else to 1 or 200.
@@ -153,6 +154,8 @@ public class echantillon1D extends Applet
 			_textAreaRes.setText(canvas.affichageTableau(canvas.courbe, Integer.parseInt(textField_xcompt.getText())));
 			canvas.repaint();
 		}
+		} catch (NumberFormatException ex) {
+		}
 	}
 
 	/**
@@ -160,12 +163,15 @@ public class echantillon1D extends Applet
 	 */
 	void button_tirage_actionPerformed(ActionEvent e)
 	{
+		try {
 
 		canvas.melanger();
 
 		_textAreaRes.setText(canvas.affichageTableau(canvas.courbe, Integer.parseInt(textField_xcompt.getText())));
 		canvas.repaint();
 
+		} catch (NumberFormatException ex) {
+		}
 	}
 
 	void canvas_mouseMoved(MouseEvent e)

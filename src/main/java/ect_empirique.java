@@ -120,6 +120,7 @@ public class ect_empirique extends Applet
 
 	void textField_xmax_textValueChanged(TextEvent e)
 	{
+		try {
 
 		// A new max must be positive, below canvas.XM and above the current min, or the edit is
 		// ignored.
@@ -135,10 +136,13 @@ public class ect_empirique extends Applet
 			labelresu.setText("".concat(String.valueOf((float) Math.floor(canvas.ect * 100) / 100)));
 			canvas.repaint();
 		}
+		} catch (NumberFormatException ex) {
+		}
 	}
 
 	void textField_xmin_textValueChanged(TextEvent e)
 	{
+		try {
 
 		// The min must be at least 0 and below the current max; other values are ignored.
 		if (Float.valueOf(textField_xmin.getText()).floatValue() >= 0 && Float.valueOf(textField_xmin.getText()).floatValue() < Float.valueOf(textField_xmax.getText()).floatValue())
@@ -153,6 +157,8 @@ public class ect_empirique extends Applet
 
 			labelresu.setText("".concat(String.valueOf((float) Math.floor(canvas.ect * 100) / 100)));
 			canvas.repaint();
+		}
+		} catch (NumberFormatException ex) {
 		}
 	}
 

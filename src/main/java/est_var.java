@@ -277,10 +277,10 @@ public class est_var extends Applet implements graph2dOwner {
   }
 
   void textField_nblois_textValueChanged(TextEvent e) {
+      try {
 
       // Only integers within [Ymcurs, YMcurs], that is 2..20, are applied. Text that is not a
-      // number, including an empty field, makes Integer.valueOf throw NumberFormatException inside
-      // the listener.
+      // number, including an empty field, is ignored (left as typed) until it parses.
       if( Integer.valueOf(textField_nblois.getText()).intValue()>=canvas2.Ymcurs && Integer.valueOf(textField_nblois.getText()).intValue()<=canvas2.YMcurs) {
         lprobx.N = Integer.valueOf(textField_nblois.getText()).intValue();
         lprobx.genere();
@@ -291,6 +291,8 @@ public class est_var extends Applet implements graph2dOwner {
         canvas3.setCourbe2(lprobx.histovarnonbiais);
         canvas3.repaint();
      }
+      } catch (NumberFormatException ex) {
+      }
   }
   
 }

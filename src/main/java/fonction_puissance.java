@@ -86,8 +86,9 @@ public class fonction_puissance extends densiteExponen {
   }
 
   void textField_m_textValueChanged(TextEvent e) {
-    // Non-numeric text makes Float.valueOf throw NumberFormatException inside the listener, so
-    // partially typed input such as "." is not guarded.
+    try {
+    // Non-numeric text, including partially typed input such as ".", is ignored (left as
+    // typed) until it parses.
     float s=Float.valueOf(textField_m.getText()).floatValue();
     // The threshold is accepted only strictly between the canvas's Ym and YM; any other value
     // leaves the curve unchanged.
@@ -96,17 +97,22 @@ public class fonction_puissance extends densiteExponen {
 	 	  canvas.setCourbeProbas();
   	  canvas.repaint();
     }
+    } catch (NumberFormatException ex) {
+    }
   }
 
   void textField_n_textValueChanged(TextEvent e) {
-    // Integer.valueOf throws on empty or non-integer text, for example while the field is being
-    // cleared.
+    try {
+    // Empty or non-integer text, for example while the field is being cleared, is ignored
+    // until it parses.
     int n=Integer.valueOf(textField_n.getText()).intValue();
     // Only n from 2 to 100 inclusive moves cursor 0.
     if (n>1 && n<101) {
 	 	  canvas.setCurseurX_X((float)n,0);
 	 	  canvas.setCourbeProbas();
   	  canvas.repaint();
+    }
+    } catch (NumberFormatException ex) {
     }
   }
 

@@ -118,11 +118,12 @@ public class fq_empirique extends Applet
 
 
   /**
-   * Moves cursor 1 from the typed nmax. Text that is not a number makes Float.valueOf throw
-   * NumberFormatException.
+   * Moves cursor 1 from the typed nmax. Text that is not a number is ignored (left as typed)
+   * until it parses.
    */
   void textField_nmax_textValueChanged(TextEvent e)
     {
+      try {
       // Accepts nmax only when nmin <= nmax <= canvas.XM. Otherwise the cursor stays where it was.
       if (   (Float.valueOf(textField_nmax.getText()).floatValue()>= Float.valueOf(textField_nmin.getText()).floatValue() ) &&  (Float.valueOf(textField_nmax.getText()).floatValue()<= canvas.XM)  )
         {
@@ -131,9 +132,12 @@ public class fq_empirique extends Applet
         }
        // Repaints even when the typed value was rejected.
        canvas.repaint();
+      } catch (NumberFormatException ex) {
+      }
      }
   void textField_nmin_textValueChanged(TextEvent e)
     {
+      try {
       // Accepts nmin only in [1, nmax], which keeps cursor 0 left of cursor 1.
       if (   (Float.valueOf(textField_nmin.getText()).floatValue()>=1  ) &&  (Float.valueOf(textField_nmin.getText()).floatValue()<= Float.valueOf(textField_nmax.getText()).floatValue())   )
         {
@@ -141,6 +145,8 @@ public class fq_empirique extends Applet
 
         }
        canvas.repaint();
+      } catch (NumberFormatException ex) {
+      }
      }
   void canvas_mouseMoved(MouseEvent e)
     {

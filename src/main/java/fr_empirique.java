@@ -122,11 +122,12 @@ public class fr_empirique extends Applet
 
 
 /**
- * A valid nmax moves cursor 1 and draws a new sample. Text that is not a number throws
- * NumberFormatException. Rejected values neither repaint nor redraw.
+ * A valid nmax moves cursor 1 and draws a new sample. Text that is not a number is ignored
+ * until it parses. Rejected values neither repaint nor redraw.
  */
 void textField_nmax_textValueChanged(TextEvent e)
     {
+      try {
       // Accepts nmax only when nmin <= nmax <= canvas.XM.
       if (   (Float.valueOf(textField_nmax.getText()).floatValue()>= Float.valueOf(textField_nmin.getText()).floatValue()) &&  (Float.valueOf(textField_nmax.getText()).floatValue()<= canvas.XM)   )
         {
@@ -142,9 +143,12 @@ void textField_nmax_textValueChanged(TextEvent e)
 
         }
 
+      } catch (NumberFormatException ex) {
+      }
      }
   void textField_nmin_textValueChanged(TextEvent e)
     {
+      try {
       // Accepts nmin only in [1, nmax].
       if (   (Float.valueOf(textField_nmin.getText()).floatValue()>=1  ) &&  (Float.valueOf(textField_nmin.getText()).floatValue()<= Float.valueOf(textField_nmax.getText()).floatValue())   )
         {
@@ -157,6 +161,8 @@ void textField_nmax_textValueChanged(TextEvent e)
           canvas.repaint();
         }
 
+      } catch (NumberFormatException ex) {
+      }
     }
   /**
    * Hover uses a window of ±6. Unlike the press test, there is no range check here, so the hand

@@ -76,9 +76,12 @@ public class generateur extends Applet {
   	}
 
   	void _b_actionPerformed(ActionEvent e) {
-		// A blank or non-numeric field throws NumberFormatException, which leaves N and the text
+		try {
+		// A blank or non-numeric field is ignored until it parses, which leaves N and the text
 		// area unchanged; zero or a negative number gives an empty area.
 		N = Integer.valueOf(textField1.getText()).intValue();
 		generer();
+		} catch (NumberFormatException ex) {
+		}
 	}
 }

@@ -120,8 +120,9 @@ public class intervalledispersion  extends Applet  {
   }
 
   void textField_Ecart_textValueChanged(TextEvent e) {
+     try {
      // The right cursor is accepted only strictly between the left cursor and XM, which keeps
-     // cursX_X[0] < cursX_X[1]. Non-numeric text throws NumberFormatException here and leaves the
+     // cursX_X[0] < cursX_X[1]. Non-numeric text is ignored until it parses, which leaves the
      // cursors unchanged.
      if((Float.valueOf(textField_Ecart.getText())<canvas.XM)&&(Float.valueOf(textField_Ecart.getText())>canvas.cursX_X[0])) {
      float newXmin=0f;
@@ -134,9 +135,12 @@ public class intervalledispersion  extends Applet  {
 
     }
 
+     } catch (NumberFormatException ex) {
+     }
   }
 
   void textField_Moyenne_textValueChanged(TextEvent e) {
+     try {
      // The left cursor is accepted only strictly between Xm and the right cursor. Other or
      // unparsable values leave the graph as it was.
      if((Float.valueOf(textField_Moyenne.getText())<canvas.cursX_X[1])&&(Float.valueOf(textField_Moyenne.getText())>canvas.Xm)) {
@@ -146,6 +150,8 @@ public class intervalledispersion  extends Applet  {
      canvas.repaint();
   label2.setText(new Float(Math.round(canvas.idispers()*NBCHIFFRES)/NBCHIFFRES).toString());
     }
+     } catch (NumberFormatException ex) {
+     }
   }
 
  /**

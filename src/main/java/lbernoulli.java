@@ -145,9 +145,10 @@ public class lbernoulli extends Applet  {
 
    /**
     * Out-of-range input is clamped: below Xm becomes 0 and anything else outside becomes 1.
-    * Unparsable text throws NumberFormatException.
+    * Unparsable text is ignored (left as typed) until it parses.
     */
    void textField_p_textValueChanged(TextEvent e) {
+    try {
     if(((Float.valueOf(textField_p.getText()))>=canvas.Xm)&&((Float.valueOf(textField_p.getText()))<=canvas.XM))
      {
       canvas.setCurseurX_X(Float.valueOf(textField_p.getText()),0);
@@ -162,6 +163,8 @@ public class lbernoulli extends Applet  {
     }
     canvas.setValeurDep();
     canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
  }
 
 }

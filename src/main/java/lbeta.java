@@ -67,12 +67,13 @@ public class lbeta extends densiteExponen {
 
   }
   /**
-   * Parsing fails with NumberFormatException on an empty or non-numeric field, for example while
-   * the text is being edited. A value outside [0.5, 2] is clamped and written back, which fires
+   * An empty or non-numeric field, for example while the text is being edited, is ignored (left
+   * as typed) until it parses. A value outside [0.5, 2] is clamped and written back, which fires
    * this listener again with an in-range value; a zero is left as typed, since more digits may
    * follow.
    */
   void textField_a_textValueChanged(TextEvent e) {
+    try {
     // The single & evaluates both comparisons. The second one compares an unboxed Float.
     if(Float.valueOf(textField_a.getText()).floatValue()>=.5 & Float.valueOf(textField_a.getText())<=2){
         canvas.setCurseurX_Y(Float.valueOf(textField_a.getText()).floatValue(),0);
@@ -91,11 +92,14 @@ public class lbeta extends densiteExponen {
     float newXmin = 0f;
     canvas.setCourbeDens();
     canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
   }
   /**
    * Same rule as for a, applied to b and stored in cursor slot 1.
    */
   void textField_b_textValueChanged(TextEvent e) {
+    try {
     if(Float.valueOf(textField_b.getText()).floatValue()>=.5 & Float.valueOf(textField_b.getText())<=2){
         canvas.setCurseurX_Y(Float.valueOf(textField_b.getText()).floatValue(),1);
     }
@@ -112,6 +116,8 @@ public class lbeta extends densiteExponen {
     float newXmin = 0f;
     canvas.setCourbeDens();
     canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
   }
   void canvas_mouseMoved(MouseEvent e) {
     float deltax = .5f;

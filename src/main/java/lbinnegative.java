@@ -67,7 +67,8 @@ public class lbinnegative extends densiteExponen {
 
   }
   void textField_m_textValueChanged(TextEvent e) {
-    // An empty or non-numeric field throws NumberFormatException. A value outside [0, 1] is
+    try {
+    // An empty or non-numeric field is ignored until it parses. A value outside [0, 1] is
     // clamped and written back, which re-enters this handler.
     if(Float.valueOf(textField_m.getText())>=0 & Float.valueOf(textField_m.getText())<=1){
         canvas.setCurseurX_Y(Float.valueOf(textField_m.getText()).floatValue(),0);
@@ -85,9 +86,12 @@ public class lbinnegative extends densiteExponen {
     float newXmin = 0f;
     canvas.setCourbeProbas();
     canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
   }
   void textField_n_textValueChanged(TextEvent e) {
-    // Integer.parseInt rejects decimals such as "2.5" with an exception.
+    try {
+    // Integer.parseInt rejects decimals such as "2.5"; such text is left as typed and ignored.
     if(Integer.parseInt(textField_n.getText())>=0 & Integer.parseInt(textField_n.getText())<=20){
         canvas.setCurseurX_X(Integer.parseInt(textField_n.getText()),0);
     }
@@ -104,6 +108,8 @@ public class lbinnegative extends densiteExponen {
     float newXmin = 0f;
     canvas.setCourbeProbas();
     canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
   }
   void canvas_mouseMoved(MouseEvent e) {
     float deltax = 1f;

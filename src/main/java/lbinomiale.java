@@ -150,10 +150,11 @@ public class lbinomiale extends Applet {
     
   } 
   /**
-   * A decimal N passes the Float range test but then fails in Integer.valueOf. Out-of-range values
-   * snap to 20 or 0 rather than to XM or Xm.
+   * A decimal N passes the Float range test but then fails in Integer.valueOf and is ignored.
+   * Out-of-range values snap to 20 or 0 rather than to XM or Xm.
    */
   void textField_N_textValueChanged(TextEvent e) {
+    try {
     if(Float.valueOf(textField_N.getText())>=canvas.Xm &  Float.valueOf(textField_N.getText())<=canvas.XM){
       canvas.setCurseurX_X(Integer.valueOf(textField_N.getText()).intValue(),0);
     }
@@ -173,17 +174,22 @@ public class lbinomiale extends Applet {
     canvas.setCurseurX_X(Float.valueOf(textField_p.getText()).floatValue()*canvas.cursX_X[0],1);
     canvas.setCourbe();
     canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
   }
   
   /**
    * p outside [0, 1] is ignored, not clamped. The mean is set to p·N, so field N must also hold a
-   * valid integer.
+   * valid integer, else the entry is ignored.
    */
   void textField_p_textValueChanged(TextEvent e) {
+    try {
     if(Float.valueOf(textField_p.getText())>=0 & Float.valueOf(textField_p.getText())<=1){
       canvas.setCurseurX_X(Float.valueOf(textField_p.getText()).floatValue()*Integer.valueOf(textField_N.getText()).intValue(),1);
       canvas.setCourbe();
       canvas.repaint();
+    }
+    } catch (NumberFormatException ex) {
     }
   }
 }

@@ -63,12 +63,15 @@ public class lchideux extends densiteExponen {
   }
 
   void textFieldn_textValueChanged(TextEvent e) { //Modifie le curseur selon la valeur (n) entree manuellement
-    // Values outside 1..20 are ignored rather than clamped; non-numeric or empty text makes
-    // parseInt throw NumberFormatException, so nothing is redrawn.
+    try {
+    // Values outside 1..20 are ignored rather than clamped; non-numeric or empty text is
+    // ignored (left as typed) until it parses, so nothing is redrawn.
     if ((Integer.parseInt(textFieldn.getText()) >=1) && (Integer.parseInt(textFieldn.getText()) <=20)) {
       canvas.setCurseurX_X(Integer.parseInt(textFieldn.getText()), 0);
       canvas.setCourbeDens();
       canvas.repaint();
+    }
+    } catch (NumberFormatException ex) {
     }
   }
 

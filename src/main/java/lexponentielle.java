@@ -64,6 +64,7 @@ public class lexponentielle extends densiteExponen {
 
 
   void textField_Lambda_textValueChanged(TextEvent e) { //Modifie le curseur selon la valeur (Lambda) entree manuellement
+    try {
     // Lambda is kept in 0.2..104 (a zero is left as typed, since more digits may follow), which
     // places the cursor between 1/104 and 5; 0.009615385 is 1/104.
     if ((Float.valueOf(textField_Lambda.getText()).floatValue()>=0.2) && (Float.valueOf(textField_Lambda.getText())<=104)) {
@@ -81,6 +82,8 @@ public class lexponentielle extends densiteExponen {
     float newXmin=0,newXmax=0; //positions a gauche, à droite, de la courbe densité
     canvas.setCourbeDens();
     canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
   }
 
 

@@ -77,8 +77,9 @@ public class lfisher extends densiteExponen {
   }
 
   void textField_m_textValueChanged(TextEvent e) {
+    try {
     // Out-of-range values are clamped to 1 or 20 and written back, which fires the listener again;
-    // non-integer text throws and leaves the plot unchanged.
+    // non-integer text is ignored and leaves the plot unchanged.
     if ((Integer.parseInt(textField_m.getText()) >=1) && (Integer.parseInt(textField_m.getText()) <=20)) {
       canvas.setCurseurX_Y(Integer.parseInt(textField_m.getText()),0);
     }
@@ -94,9 +95,12 @@ public class lfisher extends densiteExponen {
 
     canvas.setCourbeDens();
     canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
   }
 
   void textField_n_textValueChanged(TextEvent e) {
+    try {
     if ((Integer.parseInt(textField_n.getText()) >=1) && (Integer.parseInt(textField_n.getText()) <=20)) {
 
       canvas.setCurseurX_Y(Integer.parseInt(textField_n.getText()),1);
@@ -113,6 +117,8 @@ public class lfisher extends densiteExponen {
      float newXmin=0;
     canvas.setCourbeDens();
     canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
   }
 
   void canvas_mouseMoved(MouseEvent e) { //1.6 hauteur de l'axe des abcisses

@@ -77,9 +77,10 @@ public class lgamma extends densiteExponen {
   }
 
   void textField_a_textValueChanged(TextEvent e) {
+    try {
     // Out-of-range values are clamped to 0.5 or 3 and written back (a zero is left as typed, since
     // more digits may follow), re-entering this listener;
-    // unparsable text throws NumberFormatException.
+    // unparsable text is ignored (left as typed) until it parses.
     if ((Float.valueOf(textField_a.getText()).floatValue()>=0.5) && (Float.valueOf(textField_a.getText())<=3)) {
 
       canvas.setCurseurX_Y(Float.valueOf(textField_a.getText()).floatValue(),0);
@@ -95,9 +96,12 @@ public class lgamma extends densiteExponen {
      float newXmin=0;
     canvas.setCourbeDens();
     canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
   }
 
   void textField_l_textValueChanged(TextEvent e) {
+    try {
     if ((Float.valueOf(textField_l.getText()).floatValue()>=0.5) && (Float.valueOf(textField_l.getText())<=3)) {
       canvas.setCurseurX_Y(Float.valueOf(textField_l.getText()).floatValue(),1);
     }
@@ -112,6 +116,8 @@ public class lgamma extends densiteExponen {
      float newXmin=0;
     canvas.setCourbeDens();
     canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
   }
 
   void canvas_mouseMoved(MouseEvent e) { //1.6 correspond à la hauteur de l'axe des abcisses

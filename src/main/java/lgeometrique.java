@@ -177,13 +177,16 @@ public class lgeometrique extends Applet {
     
 
  void textField_p_textValueChanged(TextEvent e) {
-	// Float.valueOf throws NumberFormatException on an empty or partial entry such as "" or "-". p
+	try {
+	// An empty or partial entry such as "" or "-" is ignored (left as typed) until it parses. p
 	// = 0 passes the test and puts the cursor at X = Infinity.
 	if (Float.valueOf(textField_p.getText())>=0 && Float.valueOf(textField_p.getText())<=1){
 	canvas.setCurseurX_X(1f/Float.valueOf(textField_p.getText()),1);		
 	
 	canvas.setCourbe();
 	canvas.repaint();
+	}
+	} catch (NumberFormatException ex) {
 	}
  }
   			  

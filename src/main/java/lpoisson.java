@@ -141,7 +141,8 @@ private void jbInit() throws Exception {
 
    }
   void textField_l_textValueChanged(TextEvent e) {
-   // Float.valueOf throws on non-numeric text such as an empty field while typing.
+   try {
+   // Non-numeric text such as an empty field while typing is ignored until it parses.
    if ((Float.valueOf(textField_l.getText())>=canvas.Xm)&(Float.valueOf(textField_l.getText())<=20))
    {canvas.setCurseurX_X((Float.valueOf(textField_l.getText())),0);
    }
@@ -163,6 +164,8 @@ private void jbInit() throws Exception {
 
    canvas.setCourbe();
    canvas.repaint();
+   } catch (NumberFormatException ex) {
+   }
   }
 
   }

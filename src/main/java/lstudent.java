@@ -68,9 +68,10 @@ public class lstudent
 
    /**
     * Out-of-range values are ignored silently, so the canvas keeps its last n; text that is not a
-    * number makes Float.valueOf throw NumberFormatException, and so does an empty field.
+    * number, or an empty field, is ignored (left as typed) until it parses.
     */
    void textField_n_textValueChanged(TextEvent e) {
+      try {
       if (Float.valueOf(textField_n.getText()).floatValue() >= 1
           && Float.valueOf(textField_n.getText()).floatValue() <= 20) {
          // Typed values keep their fraction, e.g. "2.5" sets the cursor to 2.5, while mouse input
@@ -78,6 +79,8 @@ public class lstudent
          canvas.setCurseurY_Y(Float.valueOf(textField_n.getText()).floatValue(), 0);
          canvas.setCourbeDens();
          canvas.repaint();
+      }
+      } catch (NumberFormatException ex) {
       }
    }
 

@@ -75,9 +75,10 @@ public class luniformec
 
   /**
    * a is accepted only when Xm <= a < b, so a and b never cross; out-of-range input is ignored,
-   * and text that is not a number throws NumberFormatException.
+   * and text that is not a number is ignored (left as typed) until it parses.
    */
   void textField_a_textValueChanged(TextEvent e) {
+    try {
     if (Float.valueOf(textField_a.getText()).floatValue() >= canvas.Xm
         && Float.valueOf(textField_a.getText()).floatValue() < canvas.cursX_X[1]) {
       canvas.setCurseurX_X(Float.valueOf(textField_a.getText()).floatValue(), 0);
@@ -86,18 +87,23 @@ public class luniformec
       // Rounds to 1/NBCHIFFRES, here two decimals: vf = 0.3333 gives 0.33.
       label_fv.setText("" + Math.round(canvas.vf * NBCHIFFRES) / NBCHIFFRES);
     }
+    } catch (NumberFormatException ex) {
+    }
   }
 
   /**
    * b is accepted only when a < b <= XM.
    */
   void textField_b_textValueChanged(TextEvent e) {
+    try {
     if (Float.valueOf(textField_b.getText()).floatValue() > canvas.cursX_X[0]
         && Float.valueOf(textField_b.getText()).floatValue() <= canvas.XM) {
       canvas.setCurseurX_X(Float.valueOf(textField_b.getText()).floatValue(), 1);
       canvas.setValeurDef();
       label_fv.setText("" + Math.round(canvas.vf * NBCHIFFRES) / NBCHIFFRES);
       canvas.repaint();
+    }
+    } catch (NumberFormatException ex) {
     }
   }
 

@@ -176,10 +176,11 @@ public class luniformed
    }
 
    /**
-    * The float check allows decimals, but Integer.valueOf throws NumberFormatException on text
-    * like "5.5". Non-numeric or empty text throws at the first parse.
+    * The float check allows decimals, but text like "5.5" then fails in Integer.valueOf and is
+    * ignored; non-numeric or empty text is ignored (left as typed) until it parses.
     */
    void textField_n_textValueChanged(TextEvent e) {
+   try {
    if (Float.valueOf(textField_n.getText()).floatValue() > canvas.Xm
        && Float.valueOf(textField_n.getText()).floatValue() <= canvas.XM) {
     canvas.setCurseurX_X((Integer.valueOf(textField_n.getText())).intValue(), 0);
@@ -190,5 +191,7 @@ public class luniformed
 }
 
 
+   } catch (NumberFormatException ex) {
+   }
   }
 }

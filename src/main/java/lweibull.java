@@ -70,10 +70,11 @@ public float  NBCHIFFRES= 10;
   /**
    * Clamps a to [0.5, 3], leaving a zero as typed since more digits may follow. Writing "3" or
    * "0.5" back into the field fires this listener again, and that second pass then takes the
-   * in-range branch. Text that is not a number throws
-   * NumberFormatException before any branch runs.
+   * in-range branch. Text that is not a number is
+   * ignored (left as typed) until it parses.
    */
   void textField_a_textValueChanged(TextEvent e) {
+    try {
     if (new Float(textField_a.getText()).floatValue() >= .5 &&
                        new Float(textField_a.getText()).floatValue() <=3) {
       canvas.setCurseurX_Y(new Float(textField_a.getText()).floatValue(), 0);
@@ -93,11 +94,14 @@ public float  NBCHIFFRES= 10;
     canvas.setCourbeDens();
     canvas.repaint();
 
+    } catch (NumberFormatException ex) {
+    }
    }
    /**
     * Same as the a field, but for l at cursor index 1: clamp to [0.5, 3], write back, then redraw.
     */
    void textField_l_textValueChanged(TextEvent e) {
+    try {
     if (new Float(textField_l.getText()).floatValue() >= .5 &&
                        new Float(textField_l.getText()).floatValue() <=3) {
       canvas.setCurseurX_Y(new Float(textField_l.getText()).floatValue(), 1);
@@ -115,6 +119,8 @@ public float  NBCHIFFRES= 10;
     canvas.setCourbeDens();
     canvas.repaint();
 
+    } catch (NumberFormatException ex) {
+    }
    }
 
 

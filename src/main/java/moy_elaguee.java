@@ -109,9 +109,10 @@ public float  NBCHIFFRES = 10;
 
   /**
    * Accepts xmax only when cursX_X[0] <= value < XM, so the upper cursor never passes the lower
-   * one. Out-of-range input is ignored without correction, and text that is not a number throws.
+   * one. Out-of-range input is ignored without correction, and so is text that is not a number.
    */
   void textField_xmax_textValueChanged(TextEvent e) {
+    try {
     if (new Float(textField_xmax.getText()).floatValue() >= canvas.cursX_X[0] &&
                        new Float(textField_xmax.getText()).floatValue() < canvas.XM) {
       float newXmin = 0;
@@ -123,12 +124,15 @@ public float  NBCHIFFRES = 10;
      label_alphav.setText(Math.round(canvas.ne*100) + " %");
      }
 
+    } catch (NumberFormatException ex) {
+    }
   }
   /**
    * Accepts xmin only when Xm <= value <= cursX_X[1]. Equal cursors are allowed, unlike the strict
    * upper bound on xmax.
    */
   void textField_xmin_textValueChanged(TextEvent e) {
+    try {
     if (new Float(textField_xmin.getText()).floatValue() >= canvas.Xm &&
     new Float(textField_xmin.getText()).floatValue() <= canvas.cursX_X[1]) {
     float newXmin = 0;
@@ -141,6 +145,8 @@ public float  NBCHIFFRES = 10;
    label_moyv.setText(Math.round(canvas.me*NBCHIFFRES)/NBCHIFFRES+"");
                         }
 
+    } catch (NumberFormatException ex) {
+    }
   }
 
 

@@ -67,7 +67,8 @@ public class serie_chrono extends Applet {
 
   void textField_nbval_textValueChanged(TextEvent e)
   {
-// Non-numeric text makes Float.valueOf throw a NumberFormatException.
+try {
+// Non-numeric text is ignored (left as typed) until it parses.
 float c=Float.valueOf(textField_nbval.getText()).floatValue();
 // Only values in (Xm, XM] move the cursor.
 if ( (c>canvas.Xm) && (c<= canvas.XM) )
@@ -88,6 +89,8 @@ canvas.setCurseurX_X(0,0);
   textField_nbval.setText("1");
 }
 
+} catch (NumberFormatException ex) {
+}
   }
 
   void canvas_mouseMoved(MouseEvent e)  {

@@ -70,8 +70,8 @@ public class t_chideuxcontingence extends Applet {
         gridLayout1.setRows(2);
         label_pvaleur.setText("p-valeur : ");
         p_valeur.setText("0.00");
-        // Each field reacts on every keystroke, so partial or non-numeric text makes Float.valueOf
-        // throw inside the listener, and nothing is updated until the text parses.
+        // Each field reacts on every keystroke, so partial or non-numeric text is ignored by the
+        // listener, and nothing is updated until the text parses.
         textField_xmin.addTextListener(new TextListener() {
           public void textValueChanged(TextEvent e) {
             textField_xmin_textValueChanged(e);
@@ -112,6 +112,7 @@ public void textValueChanged(TextEvent e){
     }
 
     void textField_xmax_textValueChanged(TextEvent e){
+      try {
       // The new max is accepted only when it stays at least 30 above the current min and does not
       // pass canvas.XM; otherwise cursor and classes keep their previous values.
       if((Float.valueOf(textField_xmax.getText()).floatValue()>=Float.valueOf(textField_xmin.getText()).floatValue()+30)&&(Float.valueOf(textField_xmax.getText()).floatValue()<=canvas.XM)){
@@ -130,9 +131,12 @@ public void textValueChanged(TextEvent e){
 
           canvas.repaint();
         }
+      } catch (NumberFormatException ex) {
+      }
     }
 
     void textField_xmin_textValueChanged(TextEvent e){
+      try {
       // Mirror of the max rule: min must be at least 1 and leave a gap of at least 30 below the
       // current max.
       if((Float.valueOf(textField_xmin.getText()).floatValue()>=1)&&(Float.valueOf(textField_xmin.getText()).floatValue()<=Float.valueOf(textField_xmax.getText()).floatValue()-30)){
@@ -146,6 +150,8 @@ public void textValueChanged(TextEvent e){
         effclass.effectclasse(canvas.courbe,canvas.caseMin,canvas.caseMax);
 
         canvas.repaint();
+      }
+      } catch (NumberFormatException ex) {
       }
     }
 

@@ -251,13 +251,16 @@ public class t_correlation extends Applet {
   }
 
   void textField_r_actionPerformed(ActionEvent e) {
-    // Input outside [Ymcurs, YMcurs] is ignored; text that does not parse throws from
-    // Float.valueOf.
+    try {
+    // Input outside [Ymcurs, YMcurs] is ignored; text that does not parse is ignored (left as
+    // typed) until it parses.
     if((Float.valueOf(textField_r.getText()).floatValue()>=canvas.Ymcurs)&&(Float.valueOf(textField_r.getText()).floatValue()<=canvas.YMcurs)){
         canvas.setCurseurY_Y(Float.valueOf(textField_r.getText()).floatValue(),0);
         canvas.NBPTS = (int)Float.valueOf(textField_r.getText()).floatValue();
         canvas.repaint();
       }
+    } catch (NumberFormatException ex) {
+    }
   }
 
   void button_melange_actionPerformed(ActionEvent e) {

@@ -302,15 +302,19 @@ public class t_esperance extends Applet {
   }
 
   void textField_valchoisie_actionPerformed(ActionEvent e) {
-  // Out-of-range entries are ignored; text that is not a number throws NumberFormatException.
+  try {
+  // Out-of-range entries are ignored; text that is not a number is ignored until it parses.
   if (Float.valueOf(textField_valchoisie.getText()).floatValue() > canvas.Ym && Float.valueOf(textField_valchoisie.getText()).floatValue() < canvas.YM)
    {
    canvas.setCurseurX_Y((float) Float.valueOf(textField_valchoisie.getText()).floatValue(),2) ;
    canvas.repaint() ;
    }
+  } catch (NumberFormatException ex) {
+  }
   }
 
   void textField_xmin_actionPerformed(ActionEvent e) {
+  try {
   // A new minimum moves the whole window, keeping its width, and is accepted only if the window
   // stays within Xm..XM.
   if (Float.valueOf(textField_xmin.getText()).floatValue() > (float) canvas.Xm && (float) Float.valueOf(textField_xmin.getText()).floatValue() + (float) canvas.cursX_X[1]-(float) canvas.cursX_X[0] < canvas.XM )
@@ -325,9 +329,12 @@ public class t_esperance extends Applet {
    labelres.setText(new Float((float)1/NBCHIFFRES*Math.floor(canvas.m*NBCHIFFRES)).toString()) ;
    canvas.repaint() ;
    }
+  } catch (NumberFormatException ex) {
+  }
   }
 
   void textField_xmax_actionPerformed(ActionEvent e) {
+  try {
   // The maximum must lie more than 3 above the left cursor and below XM; the left
   // cursor is untouched.
   if (Float.valueOf(textField_xmax.getText()).floatValue() > canvas.cursX_X[0] + 3 && Float.valueOf(textField_xmax.getText()).floatValue() < canvas.XM )
@@ -336,5 +343,7 @@ public class t_esperance extends Applet {
    labelres.setText(new Float((float)1/NBCHIFFRES*Math.floor(canvas.m*NBCHIFFRES)).toString()) ;
    canvas.repaint() ;
    }
+  } catch (NumberFormatException ex) {
+  }
   }
 }

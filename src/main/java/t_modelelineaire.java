@@ -230,12 +230,15 @@ public class t_modelelineaire extends Applet {
         }
 
   void textField_r_actionPerformed(ActionEvent e) {
-    // A value outside Ymcurs..YMcurs is ignored, and text that is not a number makes Float.valueOf
-    // throw.
+    try {
+    // A value outside Ymcurs..YMcurs is ignored, and text that is not a number is ignored until
+    // it parses.
     if (Float.valueOf(textField_r.getText())>=canvas.Ymcurs && Float.valueOf(textField_r.getText())<=canvas.YMcurs){
     canvas.setCurseurY_Y(Float.valueOf(textField_r.getText()),0);
     canvas.NBPTS=(int)Float.valueOf(textField_r.getText()).floatValue();
     canvas.repaint();
+    }
+    } catch (NumberFormatException ex) {
     }
   }
 

@@ -98,8 +98,9 @@ public class table_contingence extends Applet  {
   }
 
   void textField_xmax_textValueChanged(TextEvent e) {
-   // Requires nmax to be at least nmin + 1 and at most canvas.XM. Text that is not a number makes
-   // Float.valueOf throw, so the change is dropped.
+   try {
+   // Requires nmax to be at least nmin + 1 and at most canvas.XM. Text that is not a number is
+   // ignored (left as typed) until it parses.
    if ((Float.valueOf(textField_xmax.getText()).floatValue()>=Float.valueOf(textField_xmin.getText()).floatValue()+1)&&(Float.valueOf(textField_xmax.getText()).floatValue()<=canvas.XM)){
        canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()).floatValue(),1);
        // Fields count from 1 and cases from 0; a field value of 150 gives caseMax 149.
@@ -108,9 +109,12 @@ public class table_contingence extends Applet  {
        effclass.effectclasse(canvas.courbe,canvas.caseMin,canvas.caseMax);
        canvas.repaint();
    }
+   } catch (NumberFormatException ex) {
+   }
   }
 
   void textField_xmin_textValueChanged(TextEvent e) {
+   try {
    // nmin must be at least 1 and stay one or more below nmax.
    if ((Float.valueOf(textField_xmin.getText()).floatValue()>=1)&&(Float.valueOf(textField_xmin.getText()).floatValue()<=Float.valueOf(textField_xmax.getText()).floatValue()-1)){
    canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).floatValue(),0);
@@ -119,6 +123,8 @@ public class table_contingence extends Applet  {
        effclass.effectclasse(canvas.courbe,canvas.caseMin,canvas.caseMax);
        canvas.repaint();
   }
+   } catch (NumberFormatException ex) {
+   }
   }
 
 

@@ -233,10 +233,11 @@ public class tailles extends Applet {
     }
   }
   /**
-   * Age is years plus months over 12; "15" and "6" give 15.5. Non-numeric text makes Float.valueOf
-   * throw NumberFormatException.
+   * Age is years plus months over 12; "15" and "6" give 15.5. Non-numeric text is ignored
+   * (left as typed) until it parses.
    */
   void fromFld_textValueChanged(TextEvent e) {
+    try {
     float atmp, newXmin = 0, newXmax = 0;
     atmp =  (Float.valueOf(fromFld.getText()))+(Float.valueOf(moisFld.getText()))/12f;
 
@@ -248,8 +249,11 @@ public class tailles extends Applet {
     canvas.setCourbe();
   	moyenneFld.setText(new Integer((int)(100*(1/NBCHIFFRES)*Math.round(canvas.repartition(canvas.cursX_X,canvas.cursY_Y)*NBCHIFFRES))).toString());
     canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
   }
   void moisFld_textValueChanged(TextEvent e) {
+    try {
     float atmp, newXmin = 0, newXmax = 0;
     atmp =  (Float.valueOf(fromFld.getText()))+(Float.valueOf(moisFld.getText()))/12f;
 
@@ -259,8 +263,11 @@ public class tailles extends Applet {
     canvas.setCourbe();
   	moyenneFld.setText(new Integer((int)(100*(1/NBCHIFFRES)*Math.round(canvas.repartition(canvas.cursX_X,canvas.cursY_Y)*NBCHIFFRES))).toString());
     canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
   }
   void toFld_textValueChanged(TextEvent e) {
+    try {
     float atmp, newXmin = 0, newXmax = 0;
     atmp =  (Float.valueOf(toFld.getText()));
 
@@ -271,6 +278,8 @@ public class tailles extends Applet {
     canvas.setCourbe();
   	moyenneFld.setText(new Integer((int)(100*(1/NBCHIFFRES)*Math.round(canvas.repartition(canvas.cursX_X,canvas.cursY_Y)*NBCHIFFRES))).toString());
     canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
   }
   /**
    * Switches genre between 0 and 1, and the label names the other choice.

@@ -102,6 +102,7 @@ public class tcor extends simulation {
     return null;
   }
   void textField_r_textValueChanged(TextEvent e) {
+    try {
     // Values within [Ymc, YMc] are applied; values outside [-1, 1] are clamped and written back to
     // the field. Writing back fires this handler again, this time with a value in range.
     if(Float.valueOf(textField_r.getText()).floatValue()>=canvas.Ymc && Float.valueOf(textField_r.getText()).floatValue()<=canvas.YMc){
@@ -117,6 +118,8 @@ public class tcor extends simulation {
     }
     float newXmin = 0, newXmax = 0;
     canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
   }
   void button_tirage_actionPerformed(ActionEvent e) {
     canvas.tirage();

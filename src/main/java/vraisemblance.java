@@ -83,10 +83,11 @@ public float NBCHIFFRES = 10.0f;
   }
 
   /**
-   * Integer.parseInt throws NumberFormatException on an empty or non-numeric entry, so clearing
-   * the field while typing raises an exception.
+   * An empty or non-numeric entry is ignored (left as typed) until it parses, so clearing
+   * the field while typing changes nothing.
    */
   void textField_m_textValueChanged(TextEvent e) {
+    try {
     // k is clamped to [0, 20] and may not exceed n
     if ((Integer.parseInt(textField_m.getText()) >= 0) &&
         (Integer.parseInt(textField_m.getText()) <= 20)) {
@@ -111,6 +112,8 @@ public float NBCHIFFRES = 10.0f;
      float newXmin = 0;
      canvas.setCourbeProbas();
      canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
    }
 
 /**
@@ -118,6 +121,7 @@ public float NBCHIFFRES = 10.0f;
  * also rewrite the k field.
  */
 void textField_n_textValueChanged(TextEvent e) {
+    try {
     // n is clamped to [1, 20]; k follows it down if needed
     if ((Integer.parseInt(textField_n.getText()) >= 1) &&
         (Integer.parseInt(textField_n.getText()) <= 20)) {
@@ -140,6 +144,8 @@ void textField_n_textValueChanged(TextEvent e) {
   float newXmin = 0;
  canvas.setCourbeProbas();
   canvas.repaint();
+    } catch (NumberFormatException ex) {
+    }
 }
 void canvas_mouseMoved(MouseEvent e) {
   float deltax = 1.0f;

@@ -231,7 +231,7 @@ class graph2d extends Canvas {
 			g.setColor(Color.red);
 			// Index of the sample under cursor 0, from its share of [Xm,XM] times NBPTS; cursor 0
 			// at XM gives NBPTS, so the index is held to the last sample of courbe.
-			i=Math.min((int)((cursX_X[0]-Xm)/(XM-Xm)*NBPTS),NBPTS-1);
+			i=Math.max(0,Math.min((int)((cursX_X[0]-Xm)/(XM-Xm)*NBPTS),NBPTS-1));
 	        g.drawLine((int)cursX_xc[0],(int)Y2yc(Ym),(int)cursX_xc[0],(int)Y2yc((float)courbe[i]));
 	        g.drawLine((int)X2xc(Xm),(int)Y2yc((float)courbe[i]),(int)cursX_xc[0],(int)Y2yc((float)courbe[i]));}
 			else{float yy;

@@ -251,7 +251,7 @@ class graph2d extends Canvas {
 				g.setColor(Color.red);
 				// Index of the curve sample under cursor 0. E.g. Xm=90, XM=140, NBPTS=50, cursor
 				// at 115 gives i=25. A cursor at XM is held to the last sample, NBPTS-1.
-				int i= Math.min((int) ((cursX_X[0]-Xm)/(XM-Xm)*NBPTS), NBPTS-1);
+				int i= Math.max(0, Math.min((int) ((cursX_X[0]-Xm)/(XM-Xm)*NBPTS), NBPTS-1));
 				g.drawLine((int) cursX_xc[0], (int) Y2yc(Ym), (int) cursX_xc[0], (int) Y2yc((float) courbe[i]));
 				g.drawLine((int) X2xc(Xm), (int) Y2yc((float) courbe[i]), (int) cursX_xc[0], (int) Y2yc((float) courbe[i]));
 			} else {

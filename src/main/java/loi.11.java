@@ -619,7 +619,7 @@ class loi {
                         // Discrete laws start from P(0) and add the next probability, found by
                         // recurrence, until the cumulative sum passes the uniform draw. The
                         // returned k is the first value where that happens.
-                        probCourante = (float) Math.pow(1 - prob, NBPTSBIN);
+                        probCourante = (float) Math.pow(1 - prob, NBPTSBIN - 1);
                         break;
                     case 6:
                         probCourante = (float) Math.exp(-prob);
@@ -633,9 +633,9 @@ class loi {
                     switch (NumLoi) {
                         case 5:
                             // This is the binomial ratio P(k+1)/P(k) = (n-k)/(k+1) * p/(1-p), with
-                            // n = NBPTSBIN here. Note that the starting value (1-p)^NBPTSBIN uses
-                            // the same n.
-                            probCourante *= (float) (NBPTSBIN - k) / (k + 1) * prob / (1 - prob);
+                            // n = NBPTSBIN - 1 here. Note that the starting value (1-p)^(NBPTSBIN-1)
+                            // uses the same n.
+                            probCourante *= (float) (NBPTSBIN - 1 - k) / (k + 1) * prob / (1 - prob);
                             break;
                         case 6:
                             probCourante *= prob / (k + 1);
@@ -704,7 +704,7 @@ class loi {
                 float tirage = (float) Math.random();
                 switch (NumLoi) {
                     case 5:
-                        probCourante = (float) Math.pow(1 - prob, NBPTSBIN);
+                        probCourante = (float) Math.pow(1 - prob, NBPTSBIN - 1);
                         break;
                     case 6:
                         probCourante = (float) Math.exp(-prob);
@@ -717,7 +717,7 @@ class loi {
                 for (k = 0; cumul < tirage; k++) {
                     switch (NumLoi) {
                         case 5:
-                            probCourante *= (float) (NBPTSBIN - k) / (k + 1) * prob / (1 - prob);
+                            probCourante *= (float) (NBPTSBIN - 1 - k) / (k + 1) * prob / (1 - prob);
                             break;
                         case 6:
                             probCourante *= prob / (k + 1);

@@ -563,11 +563,11 @@ class loi {
       break;
             
     case 5: // Binomiale		
-      // Fx sums the probabilities of 0 to i-1, so the mass at i itself is not included. A negative
-      // or zero rx gives Fx = 0.
+      // Fx sums the probabilities of 0 to i, so the mass at i itself is included. An rx at or
+      // below -1 gives Fx = 0.
       i = (int)rx;
       s = 0;
-      for (j=0;j<i;j++) {
+      for (j=0;j<=i && j<NBPTS;j++) {
         s=s+(float)densite[j];
       }
       Fx=s;      
@@ -575,7 +575,7 @@ class loi {
     case 6: // Poisson		
       i = (int)rx;
       s = 0;
-      for (j=0;j<i;j++) {
+      for (j=0;j<=i && j<NBPTS;j++) {
         s=s+(float)densite[j];
       }
       Fx=s;
@@ -583,7 +583,7 @@ class loi {
     case 7: // Geometrique			
       i = (int)rx;
       s = 0;
-      for (j=0;j<i;j++) {
+      for (j=0;j<=i && j<NBPTS;j++) {
         s=s+(float)densite[j];
       }
       Fx=s;

@@ -219,9 +219,9 @@ double[] CalculDensiteEmpirique()
            }
         for (i=0;i<NBPTSHIST;i++)
         {
-          // Turns counts into a density: dividing by NBECH and by the bin width (XM-Xm)/NBPTSHIST
-          // makes the bars integrate to about 1 over [Xm,XM].
-          courbe[i]=courbe[i]/(float) NBECH*(float) NBPTSHIST/(XM-Xm);
+          // Turns counts into a density: dividing by NBECH and by the bin width (XM-Xm)/NBPTSHIST,
+          // or 1 for the discrete laws, makes the bars integrate to about 1 over [Xm,XM].
+          courbe[i]=courbe[i]/(float) NBECH*(NumLoi<5 ? (float) NBPTSHIST/(XM-Xm) : 1);
         }
 	return (courbe);
     }
@@ -447,10 +447,10 @@ double[] CalculQuantileEmpirique()
 		          else Fx=1;
 		         	break;
             case 5:
-             // The sum stops before index i, so Fx counts values strictly below (int)x.
+             // The sum stops after index i, so Fx counts values up to and including (int)x.
              int i=(int)x;
              float s=0;
-             for (int j=0;j<i;j++)
+             for (int j=0;j<=i && j<NBPTS;j++)
              {
               s+=(float)densite[j];
 
@@ -461,7 +461,7 @@ double[] CalculQuantileEmpirique()
              case 6:
               i=(int)x;
               s=0;
-             for (int j=0;j<i;j++)
+             for (int j=0;j<=i && j<NBPTS;j++)
              {
               s+=(float)densite[j];
 
@@ -472,7 +472,7 @@ double[] CalculQuantileEmpirique()
              case 7:
               i=(int)x;
               s=0;
-             for (int j=0;j<i;j++)
+             for (int j=0;j<=i && j<NBPTS;j++)
              {
               s+=(float)densite[j];
              }

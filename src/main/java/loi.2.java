@@ -213,7 +213,7 @@ class loi {
 				if (echantillons[i] != 2000 && echantillons[i] < NBPTSHIST) courbe[(int) Math.round (echantillons[i])]++;
 		}
 		for (i=0; i<NBPTSHIST; i++) 
-			courbe[i] = courbe[i] / (float) NBECH * (float) NBPTSHIST / (XM-Xm);
+			courbe[i] = courbe[i] / (float) NBECH * (NumLoi < 5 ? (float) NBPTSHIST / (XM-Xm) : 1);
 		return courbe;
 	}
 	
@@ -396,10 +396,10 @@ class loi {
 		case 5:
 			// non optimal
 			int i, j;
-			// Sums the pmf strictly below (int) x, so x = 3 gives P(X < 3), not P(X <= 3).
+			// Sums the pmf up to and including (int) x, so x = 3 gives P(X <= 3).
 			i = (int) x;
 			float s = 0;
-			for (j = 0; j < i; j++)
+			for (j = 0; j <= i && j < NBPTS; j++)
 				s = s + (float) densite[j];
 			Fx = s;
 			break;
@@ -407,7 +407,7 @@ class loi {
 			// non optimal
 			i = (int) x;
 			s = 0;
-			for (j = 0; j < i; j++)
+			for (j = 0; j <= i && j < NBPTS; j++)
 				s = s + (float) densite[j];
 			Fx = s;
 			break;
@@ -415,7 +415,7 @@ class loi {
 			// non optimal
 			i = (int) x;
 			s = 0;
-			for (j = 0; j < i; j++)
+			for (j = 0; j <= i && j < NBPTS; j++)
 				s = s + (float) densite[j];
 			Fx = s;
 			break;

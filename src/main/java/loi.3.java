@@ -248,9 +248,9 @@ class loi{
 		//normalisation de l'histogramme
 		 for (i=0;i<NBPTSHIST;i++){
 		 	// This scales counts to a density: count / NBECH / bin width, where the bin width is
-		 	// (XM-Xm)/NBPTSHIST. With Xm=0, XM=5 and 20 bins, 25 samples out of 100 in one bin
-		 	// give 0.25*4 = 1.0.
-		 	courbe[i]=courbe[i]/(float)NBECH*(float)NBPTSHIST/(XM-Xm);
+		 	// (XM-Xm)/NBPTSHIST for the continuous laws and 1 for the discrete ones. With Xm=0,
+		 	// XM=5 and 20 bins, 25 samples out of 100 in one bin give 0.25*4 = 1.0.
+		 	courbe[i]=courbe[i]/(float)NBECH*(NumLoi<5 ? (float)NBPTSHIST/(XM-Xm) : 1);
 		 }
 
 		
@@ -485,8 +485,8 @@ class loi{
 		 	case 5: //binomiale
 		 		int i=(int) x;
 		 		float s=0;
-				// This sums the probabilities of the values strictly below (int)x.
-				for (int j=0;j<i;j++)
+				// This sums the probabilities of the values up to and including (int)x.
+				for (int j=0;j<=i && j<NBPTS;j++)
 				{
 					s=s+(float) this.densite[j];
 				}
@@ -496,7 +496,7 @@ class loi{
 		 	case 6: //poisson
 		 		i=(int) x;
 		 		s=0;
-				for (int j=0;j<i;j++)
+				for (int j=0;j<=i && j<NBPTS;j++)
 				{
 					s=s+(float) this.densite[j];
 				}
@@ -506,7 +506,7 @@ class loi{
 		 	case 7: //geometrique
 		 		i=(int) x;
 		 		s=0;
-				for (int j=0;j<i;j++)
+				for (int j=0;j<=i && j<NBPTS;j++)
 				{
 					s=s+(float) this.densite[j];
 				}

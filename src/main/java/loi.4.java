@@ -188,13 +188,12 @@ class loi
                     		break;
 						
 					case 6: // poisson		
-					int fact=1 ; 
+					double fact=1 ; 
 					for(i=0;i<NBPTS;i++)
 					{
-						// The factorial is kept as an int and overflows beyond 12!, so NBPTS for
-						// the Poisson law must stay small.
+						// The factorial is kept as a double, so it does not overflow as NBPTS grows.
 						if(i>0) fact*=i;
-						courbe[i]=Math.exp(-p)*Math.pow(p,i)/(float)fact ;
+						courbe[i]=Math.exp(-p)*Math.pow(p,i)/fact ;
 					}
 					break;	
 					
@@ -233,7 +232,7 @@ class loi
 		else 
 		{
             for(i=0; i<NBECH;i++)
-				if (echantillons[i] != ((int)(2000)) )
+				if (echantillons[i] != ((int)(2000)) && Math.round(echantillons[i]) < NBPTSHIST )
 				{ courbe[ (int) Math.round(echantillons[i])]++; }
 		}
 		for(i=0; i<NBPTSHIST;i++)
@@ -264,8 +263,8 @@ class loi
 					break;
 							
 				// In the discrete branch the sample value 2000 marks a draw above the last
-				// cumulative value; such samples are skipped, and every other sample is used
-				// directly as a histogram index, so it must stay below NBPTSHIST.
+				// cumulative value; such samples are skipped, as are samples at or above
+				// NBPTSHIST, and every other sample is used directly as a histogram index.
 				case 2: // weibull
 					for(int i=0;i<NBPTS;i++)
                             {			x=Xm+i/(float)NBPTS*(XM-Xm);						
@@ -461,22 +460,22 @@ class loi
 					break;
 					
 				case 5: // binomiale	
-					// The sum is strict, over j<x. Fx is therefore P(X<x) and does not include the
-					// mass at x itself.
+					// The sum runs over j<=x. Fx is therefore P(X<=x) and includes the mass at x
+					// itself.
 					int i=(int)x ;float s=0 ;
-					for (int j=0; j<i; j++)  s+= (float)densite[j] ;
+					for (int j=0; j<=i && j<NBPTS; j++)  s+= (float)densite[j] ;
 					Fx=s ; 
 					break;
 					
 				case 6: // poisson
 					i=(int)x ;s=0 ;
-					for (int j=0; j<i; j++) s+=(float)densite[j] ;
+					for (int j=0; j<=i && j<NBPTS; j++) s+=(float)densite[j] ;
 					Fx=s ;
 					break;
 
 				case 7: // geometrique
 					i=(int)x ;s=0 ;
-					for (int j=0; j<i; j++) s+=(float)densite[j] ;
+					for (int j=0; j<=i && j<NBPTS; j++) s+=(float)densite[j] ;
 					Fx=s ; 
 					break;
                 

@@ -264,9 +264,9 @@ if (NumLoi<5) {
 }
 	for (i = 0; i < NBPTSHIST; i++) {
 	              // Counts become a density: count / NBECH is the bin probability and NBPTSHIST /
-	              // (XM - Xm) is one over the bin width. With 100 samples, 20 bins on [0,5], a bin
-	              // holding 10 gives 0.1 * 4 = 0.4.
-	              courbe[i] = (double) (courbe[i]) / (float) (NBECH) * (float) (NBPTSHIST) / (XM - Xm); //  f(x) = dF/dn * 1 /pas
+	              // (XM - Xm) is one over the bin width, which is 1 for the discrete laws. With 100
+	              // samples, 20 bins on [0,5], a bin holding 10 gives 0.1 * 4 = 0.4.
+	              courbe[i] = (double) (courbe[i]) / (float) (NBECH) * (NumLoi < 5 ? (float) (NBPTSHIST) / (XM - Xm) : 1); //  f(x) = dF/dn * 1 /pas
 		}
 		return courbe;
 }

@@ -116,9 +116,9 @@ class loi
             case 5:         // binomiale : r1 espérance, r2 + 1 points
                 Xm = 0;
                 XM = 20;
-                // The constructor is given the mean r1 and the number of trials r2+1; p comes from
-                // mean = n·p, e.g. r1 = 10 and r2 = 20 give p = 10/21.
-                p = r1 / (r2 + 1) ;
+                // The constructor is given the mean r1 and the number of trials r2; p comes from
+                // mean = n·p, e.g. r1 = 10 and r2 = 20 give p = 10/20.
+                p = r1 / r2 ;
                 m = r1;
                 // NBPTSBIN is n+1 points, 0..n, matching the constant NBPTS = 21 when r2 is 20.
                 NBPTSBIN = ((int)r2 + 1);
@@ -271,14 +271,14 @@ class loi
                 }
                 break;
             case 6 :                // poisson(p)
-                int fact=1;
+                double fact=1;
                 i=0;
                 while (i < NBPTS)
                 {
-                    // fact holds i!, updated before use, so 0! = 1. In int arithmetic it overflows
-                    // from 13! onward, which bounds the usable NBPTS.
+                    // fact holds i!, updated before use, so 0! = 1. It is a double, so it does not
+                    // overflow as NBPTS grows.
                     if (i>0)  fact = fact*i;
-                    courbe[i] = Math.exp(-p) * Math.pow(p,i)/(float)fact ;
+                    courbe[i] = Math.exp(-p) * Math.pow(p,i)/fact ;
                     i = i + 1;
                 }
                 break;
@@ -335,8 +335,9 @@ class loi
             }
         }
         // Normalises counts to a density: divide by the sample size, then by the class width
-        // (XM-Xm)/NBPTSHIST, so the bars can be compared with the theoretical curve.
-        for (int i =0; i < NBPTSHIST; i++) courbe[i] = courbe[i]/(float) NBECH * (float) NBPTSHIST/ (XM - Xm);
+        // (XM-Xm)/NBPTSHIST, or 1 for the discrete laws, so the bars can be compared with the
+        // theoretical curve.
+        for (int i =0; i < NBPTSHIST; i++) courbe[i] = courbe[i]/(float) NBECH * (topo == 0 ? (float) NBPTSHIST/ (XM - Xm) : 1);
         return courbe;
     }
     
@@ -602,7 +603,7 @@ c = plus_50;
         
         // ------------  MÉLANGE DE TOUTES CES DONNÉES ---------------------------
         
-        int NMAX = 50;
+        int NMAX = c.length;
     	int[] t = new int[NMAX];
     	int[] v = new int[NMAX];
         double[] valperm = new double[NBECH];

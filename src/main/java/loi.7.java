@@ -193,10 +193,10 @@ loi(float r1,float r2,int N,int num)    {
                  courbe[i]=0.;
              break;
          case (6):
-                int fact=1;
+                double fact=1;
                  for ( int j=0;j<NBPTS;j++) 
                      {if (j>0) fact=fact*j;
-                      courbe[j]=java.lang.Math.exp(-p)*java.lang.Math.pow(p,j)/(float)fact;
+                      courbe[j]=java.lang.Math.exp(-p)*java.lang.Math.pow(p,j)/fact;
                       }
                   break; 
          case(7):
@@ -222,14 +222,15 @@ loi(float r1,float r2,int N,int num)    {
                 }
             } else  
                   for (i=0; i<NBECH ; i++) {
-                      // Discrete laws count each rounded sample in its own bin, so a sample value
-                      // of NBPTSHIST or more, or below zero, throws. A value of 2000 is skipped.
-                      if(echantillons[i]!=2000) courbe[(int)java.lang.Math.round(echantillons[i])]++ ;
+                      // Discrete laws count each rounded sample in its own bin; a sample value of
+                      // NBPTSHIST or more is skipped, one below zero throws. A value of 2000 is
+                      // skipped.
+                      if(echantillons[i]!=2000 && java.lang.Math.round(echantillons[i])<NBPTSHIST) courbe[(int)java.lang.Math.round(echantillons[i])]++ ;
                   } 
             // Normalises counts into a density by dividing by NBECH and by the bin width
-            // (XM-Xm)/NBPTSHIST. With 100 samples, 20 bins and a width of 5, a count of 10 gives
-            // 0.4.
-            for (i=0;i<NBPTSHIST;i++) {courbe[i]=courbe[i]/(float)NBECH*(float)NBPTSHIST/(XM-Xm);
+            // (XM-Xm)/NBPTSHIST, or 1 for the discrete laws. With 100 samples, 20 bins and a width
+            // of 5, a count of 10 gives 0.4.
+            for (i=0;i<NBPTSHIST;i++) {courbe[i]=courbe[i]/(float)NBECH*(NumLoi<5 ? (float)NBPTSHIST/(XM-Xm) : 1);
             }
             return courbe;
 	    }

@@ -220,16 +220,16 @@ class loi {
 		};break;
 		
 		case 6 : {  
-			int fact= 1 ;
+			double fact= 1 ;
 			for (int i=0; i<NBPTS; i++) {
 				if (i>0) fact *= i ;
-				courbe[i] = Math.exp( - p) * Math.pow(p , i ) / ((float)fact)  ; 
+				courbe[i] = Math.exp( - p) * Math.pow(p , i ) / fact  ; 
 				}
 		};break;
 		
 		case 7 : {  
 			for (int i=1; i<NBPTS; i++) {
-				courbe[i] = p * Math.pow((1 -  p ) , i ) ; 
+				courbe[i] = p * Math.pow((1 -  p ) , i - 1 ) ; 
 				}
 		};break;
 		
@@ -265,14 +265,14 @@ class loi {
 		else   { 
 			for (int i=0; i<NBECH; i++) {
 				// Values equal to 2000 are treated as a default and left out of the histogram.
-				if (echantillons[i] != 2000) // on se debarasse des 2000 par defaut
+				if (echantillons[i] != 2000 && Math.round(echantillons[i]) < NBPTSHIST) // on se debarasse des 2000 par defaut
 					courbe[ (int)Math.round(echantillons[i])] += 1.0 ;
 			}
 		}
-		// Dividing by NBECH and by the bin width (XM-Xm)/NBPTSHIST gives a density of total area
-		// about 1; with 30 bins over [0,5] each bin is 1/6 wide, so a count is multiplied by
-		// 6/NBECH.
-		for (int i=0; i<NBPTSHIST; i++) courbe[i] = courbe[i] /(float) NBECH * (float) NBPTSHIST / (XM - Xm) ;
+		// Dividing by NBECH and by the bin width (XM-Xm)/NBPTSHIST, or 1 for the discrete laws,
+		// gives a density of total area about 1; with 30 bins over [0,5] each bin is 1/6 wide, so
+		// a count is multiplied by 6/NBECH.
+		for (int i=0; i<NBPTSHIST; i++) courbe[i] = courbe[i] /(float) NBECH * (topo == 0 ? (float) NBPTSHIST / (XM - Xm) : 1) ;
 		return ( courbe) ;
 	}
 /*******************************/        

@@ -292,14 +292,13 @@ class loi {
                 break;
 // Poisson (parametre: moyenne = proba)
             case 6:
-                // This int factorial overflows past 12!, so NBPTS for Poisson has to stay at 13 or
-                // below.
-                int fact = 1;
+                // This factorial is a double, so it does not overflow as NBPTS for Poisson grows.
+                double fact = 1;
                 for (i = 0; i < NBPTS; i++) {
                     if (i > 0) {
                         fact *= i;
                     }
-                    courbe[i] = Math.exp(-prob) * Math.pow(prob, i) / (float) fact;
+                    courbe[i] = Math.exp(-prob) * Math.pow(prob, i) / fact;
                 }
                 break;
 // Geometrique (parametre:moyenne =1/proba)
@@ -357,9 +356,9 @@ class loi {
 
         for (i = 0; i < NBPTSHIST; i++) {
             // Counts are normalised to a density: count/NBECH gives a frequency, and dividing by
-            // the bin width (XM-Xm)/NBPTSHIST gives a density. Example: 10 of 100 samples in a bin
-            // with Xm=0, XM=5 and 30 bins gives 0.1*30/5 = 0.6.
-            courbe[i] = courbe[i] / (float) (NBECH) * (float) (NBPTSHIST) / (XM - Xm);
+            // the bin width (XM-Xm)/NBPTSHIST, or 1 for the discrete laws, gives a density.
+            // Example: 10 of 100 samples in a bin with Xm=0, XM=5 and 30 bins gives 0.1*30/5 = 0.6.
+            courbe[i] = courbe[i] / (float) (NBECH) * (topo == 0 ? (float) (NBPTSHIST) / (XM - Xm) : 1);
         }
         return courbe;
     }

@@ -304,8 +304,9 @@ class loi {
     for (i=0;i<NBPTSHIST;i++) {
         
       // This turns counts into a density: the frequency is divided by the bin width
-      // (XM-Xm)/NBPTSHIST. Example: 10 of 100 samples in a bin of width 1/6 gives 0.1 * 6 = 0.6.
-      courbe[i] = (courbe[i]/(float)NBECH)*((float)NBPTSHIST)/(XM - Xm);
+      // (XM-Xm)/NBPTSHIST, or 1 for the discrete laws. Example: 10 of 100 samples in a bin of
+      // width 1/6 gives 0.1 * 6 = 0.6.
+      courbe[i] = (courbe[i]/(float)NBECH)*(topo==0 ? ((float)NBPTSHIST)/(XM - Xm) : 1);
         
     }
         

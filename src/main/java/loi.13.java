@@ -177,7 +177,8 @@ class loi {
     double[] CalculDensite() {
         int i;
         float x;
-        int cnk, fact;
+        int cnk;
+        double fact;
         double[] courbe;
         courbe = new double[NBPTS];
         switch (NumLoi) {
@@ -230,13 +231,12 @@ class loi {
                 break;
             case 6: //'loi de Poisson':
                 fact = 1;
-                // fact is an int factorial, which overflows past 12!, so NBPTS above 13 gives
-                // wrong Poisson terms.
+                // fact is a double factorial, so it does not overflow as NBPTS grows.
                 for (i = 0; i < NBPTS; i++) {
                     if (i > 0) {
                         fact = fact * i;
                     }
-                    courbe[i] = Math.exp(-p) * Math.pow(p, i) / (float) fact;
+                    courbe[i] = Math.exp(-p) * Math.pow(p, i) / fact;
                 }
                 break;
             case 7: //'loi géométrique':
@@ -275,8 +275,9 @@ class loi {
         }
         for (i = 0; i < NBPTSHIST; i++) {
             // Normalises counts to a density: count / NBECH divided by the bin width (XM - Xm) /
-            // NBPTSHIST, so the bars integrate to the share of samples inside the range.
-            courbe[i] = courbe[i] / (float) NBECH * (float) NBPTSHIST / (XM - Xm);
+            // NBPTSHIST, or 1 for the discrete laws, so the bars integrate to the share of samples
+            // inside the range.
+            courbe[i] = courbe[i] / (float) NBECH * (NumLoi < 5 ? (float) NBPTSHIST / (XM - Xm) : 1);
         }
         return (courbe);
     }

@@ -342,22 +342,22 @@ float s;
 	case 5:	//binomiale
 		i=(int)x;
 		s=0;
-		// Sums densite[0..i-1], so x = 3 adds values 0, 1 and 2.
-		for(j=0;j<i;j++)
+		// Sums densite[0..i], so x = 3 adds values 0, 1, 2 and 3.
+		for(j=0;j<=i && j<NBPTS;j++)
 			s=s+(float)densite[j];
 		Fx=s;
 		break;
 	case 6:	//poisson
 		i=(int)x;
 		s=0;
-		for(j=0;j<i;j++)
+		for(j=0;j<=i && j<NBPTS;j++)
 			s=s+(float)densite[j];
 		Fx=s;
 		break;
 	case 7: //geometrique
 		i=(int)x;
 		s=0;
-		for(j=0;j<i;j++)
+		for(j=0;j<=i && j<NBPTS;j++)
 			s=s+(float)densite[j];
 		Fx=s;
 		break;			

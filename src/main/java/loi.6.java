@@ -329,8 +329,8 @@ class loi
             for (int i=0; i<NBECH; i++)
             {
                 // Discrete samples are used directly as histogram indices after rounding; the
-                // value 2000 is skipped in this histogram and in ChaineDonnees. A rounded value at
-                // or above NBPTSHIST goes outside the array.
+                // value 2000 is skipped in this histogram and in ChaineDonnees. A rounded value
+                // below 0 or at or above NBPTSHIST is skipped too.
                 if ((echantillons[i] != 2000) & (Math.round(echantillons[i]) >= 0) & (Math.round(echantillons[i]) < NBPTSHIST)) courbe[(int)Math.round(echantillons[i])]++;
             }
         }

@@ -265,7 +265,7 @@ class loi {
 		else   { 
 			for (int i=0; i<NBECH; i++) {
 				// Values equal to 2000 are treated as a default and left out of the histogram.
-				if (echantillons[i] != 2000 && Math.round(echantillons[i]) < NBPTSHIST) // on se debarasse des 2000 par defaut
+				if (echantillons[i] != 2000 && Math.round(echantillons[i]) >= 0 && Math.round(echantillons[i]) < NBPTSHIST) // on se debarasse des 2000 par defaut
 					courbe[ (int)Math.round(echantillons[i])] += 1.0 ;
 			}
 		}

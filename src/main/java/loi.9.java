@@ -160,13 +160,12 @@ class loi
                     courbe[i] = 0;
                 break;
             case 6: // Poisson
-                // fact holds i!; an int overflows past 12!, so NBPTS above 13 gives wrong Poisson
-                // values.
-                int fact = 1;
+                // fact holds i! as a double, so it does not overflow as NBPTS grows.
+                double fact = 1;
                 for (int i=0;i<NBPTS;i++)
                 {
                     if (i>0) fact*=i;
-                    courbe[i] = Math.exp(-p)*Math.pow(p,i)/(float)fact;
+                    courbe[i] = Math.exp(-p)*Math.pow(p,i)/fact;
                 }
                 break;
             case 7: // Geometrique
@@ -200,7 +199,7 @@ class loi
                     courbe[(int)Math.round(echantillons[i])]+=1.0;
 
         for (int i=0;i<NBPTSHIST;i++)
-            courbe[i]=(courbe[i]/(float)NBECH)*((float)NBPTSHIST/(XM-Xm));
+            courbe[i]=(courbe[i]/(float)NBECH)*(NumLoi<5 ? (float)NBPTSHIST/(XM-Xm) : 1);
         return courbe;
     }
 
@@ -439,23 +438,23 @@ class loi
             case 5: // Binomiale
                 int i=(int)x;
                 float s=0.0f;
-                // Sums densite over j < (int)x, so Fx at an integer k excludes P(k) itself; x at
-                // or beyond NBPTS goes out of bounds.
-                for (int j=0;j<i;j++)s+=(float)densite[j];
+                // Sums densite over j <= (int)x, so Fx at an integer k includes P(k) itself; j
+                // stops below NBPTS.
+                for (int j=0;j<=i && j<NBPTS;j++)s+=(float)densite[j];
                 Fx=s;
                 break;
 
             case 6: // Poisson
                 i=(int)x;
                 s=0.0f;
-                for (int j=0;j<i;j++) s+=(float)densite[j];
+                for (int j=0;j<=i && j<NBPTS;j++) s+=(float)densite[j];
                 Fx=s;
                 break;
 
             case 7: // Geometrique
                 i=(int)x;
                 s=0.0f;
-                for (int j=0;j<i;j++) s+=(float)densite[j];
+                for (int j=0;j<=i && j<NBPTS;j++) s+=(float)densite[j];
                 Fx=s;
                 break;
 
@@ -570,7 +569,7 @@ class loi
                     case 5: // Binomiale
                         // Starts from P(0) and steps to P(k+1) with the ratio below; f is the
                         // running CDF and k the first value where f >= u.
-                        pZero = (float)Math.pow(1-p, NBPTSBIN);
+                        pZero = (float)Math.pow(1-p, NBPTSBIN-1);
                         break;
                     case 6: // Poisson
                         pZero = (float)Math.exp(-p);
@@ -585,10 +584,9 @@ class loi
                 {
                     switch(NumLoi){
                         case 5: // Binomiale
-                            // This uses NBPTSBIN as the trial count, while densite uses
-                            // NBPTSBIN-1, so the sampled law and the plotted one differ by one
-                            // trial.
-                            pZero*= (float)(NBPTSBIN-k)/(float)(k+1)*p/(1-p);
+                            // This uses NBPTSBIN-1 as the trial count, as densite does, so the
+                            // sampled law and the plotted one agree.
+                            pZero*= (float)(NBPTSBIN-1-k)/(float)(k+1)*p/(1-p);
                             break;
                         case 6: // Poisson
                             pZero=pZero*(float)(p/(k+1));
@@ -653,7 +651,7 @@ class loi
                 float u=(float)Math.random();
                 switch (NumLoi){
                     case 5: // Binomiale
-                        pZero = (float)Math.pow(1-p, NBPTSBIN);
+                        pZero = (float)Math.pow(1-p, NBPTSBIN-1);
                         break;
                     case 6: // Poisson
                         pZero = (float)Math.exp(-p);
@@ -668,7 +666,7 @@ class loi
                 {
                     switch(NumLoi){
                         case 5: // Binomiale
-                            pZero*= (float)(NBPTSBIN-k)/(float)(k+1)*p/(1-p);
+                            pZero*= (float)(NBPTSBIN-1-k)/(float)(k+1)*p/(1-p);
                             break;
                         case 6: // Poisson
                             pZero=pZero*(float)(p/(k+1));

@@ -266,9 +266,9 @@ class loi {
             }
         } else {                    // cas des lois discrètes
             for (i = 0; i < NBECH; i++) {
-                if (echantillons[i] != 2000) {
-                    // Discrete samples are used directly as bin indexes, so every kept sample must
-                    // be below NBPTSHIST or the array write fails.
+                if (echantillons[i] != 2000 && Math.round(echantillons[i]) < NBPTSHIST) {
+                    // Discrete samples are used directly as bin indexes; those at or past
+                    // NBPTSHIST are left out.
                     courbe[(int) Math.round(echantillons[i])]++;
                 }
             }
@@ -491,11 +491,10 @@ class loi {
                 }
                 break;
             case 5:          // ne marche que si la variable discrete est entiere (pas trop bien codé...
-                // Sums the masses strictly below the integer part of x, so x = 3 gives P(X < 3),
-                // not P(X <= 3).
+                // Sums the masses up to the integer part of x, so x = 3 gives P(X <= 3).
                 ix = (int) x;
                 s = 0;
-                for (j = 0; j < ix; j++) {
+                for (j = 0; j <= ix && j < NBPTS; j++) {
                     s += (float) densite[j];
                 }
                 Fx = s;
@@ -503,7 +502,7 @@ class loi {
             case 6:          // ne marche que si la variable discrete est entiere (pas trop bien codé...
                 ix = (int) x;
                 s = 0;
-                for (j = 0; j < ix; j++) {
+                for (j = 0; j <= ix && j < NBPTS; j++) {
                     s += (float) densite[j];
                 }
                 Fx = s;
@@ -511,7 +510,7 @@ class loi {
             case 7:          // ne marche que si la variable discrete est entiere (pas trop bien codé...
                 ix = (int) x;
                 s = 0;
-                for (j = 0; j < ix; j++) {
+                for (j = 0; j <= ix && j < NBPTS; j++) {
                     s += (float) densite[j];
                 }
                 Fx = s;

@@ -195,7 +195,7 @@ class loi
         }
         else
             for (int i=0; i<NBECH; i++)
-                if (echantillons[i] != 2000)
+                if (echantillons[i] != 2000 && Math.round(echantillons[i]) < NBPTSHIST)
                     courbe[(int)Math.round(echantillons[i])]+=1.0;
 
         for (int i=0;i<NBPTSHIST;i++)

@@ -209,7 +209,6 @@ public class IDCProbaAsymptotique extends Applet {
     // recomputed for the new level.
     if (Float.valueOf(textField_alpha.getText()).floatValue() > canvas.Ymin &&
         Float.valueOf(textField_alpha.getText()).floatValue() < canvas.YMax) {
-      float newalpha = 0;
       canvas.setCurseurX_Y(Float.valueOf(textField_alpha.getText()).floatValue(),
                            3);
       canvas.IDC();
@@ -227,7 +226,6 @@ public class IDCProbaAsymptotique extends Applet {
   void label_freqv_textValueChanged(TextEvent e) {
     if (Float.valueOf(label_freqv.getText()).floatValue() > canvas.Xmin &&
         Float.valueOf(label_freqv.getText()).floatValue() < canvas.XMax) {
-      float newfreq = 0;
       canvas.setCurseurX_X(Float.valueOf(label_freqv.getText()).floatValue(),
                            4);
       amplitude.setText(new Float(Math.round( (canvas.cursX_X[5] -

@@ -174,7 +174,6 @@ public class IDCProbaExact extends Applet {
     // Accepted only strictly between canvas.Ymin and canvas.YMax; cursors 5 and 6 then follow the
     // new level.
     if((Float.valueOf(textField_alpha.getText())>canvas.Ymin)&&(Float.valueOf(textField_alpha.getText())<canvas.YMax)){
-      float newalpha=0;
       canvas.setCurseurX_Y(Float.valueOf(textField_alpha.getText()),3);
       canvas.IDC();
       amplitude.setText(new Float((Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES)).toString());
@@ -189,7 +188,6 @@ public class IDCProbaExact extends Applet {
    */
   void label_freqv_textValueChanged(TextEvent e) {
     if((Float.valueOf(label_freqv.getText())>canvas.Xmin)&&(Float.valueOf(label_freqv.getText())<canvas.XMax)){
-      float newfreq=0;
       canvas.setCurseurX_X(Float.valueOf(label_freqv.getText()),4);
       amplitude.setText(new Float((Math.round((canvas.cursX_X[5]-canvas.cursX_X[6])*NBCHIFFRES)/NBCHIFFRES)).toString());
       canvas.repaint();

@@ -155,7 +155,6 @@ public class IDCRegressionLineaire extends Applet
 		{
 			if(Float.valueOf(textField_alpha.getText()).floatValue()>canvas.Ymth && Float.valueOf(textField_alpha.getText()).floatValue()<canvas.YMth)
 			{
-				float newalpha=0;
 				canvas.setCurseurX_Y(Float.valueOf(textField_alpha.getText()).floatValue(),2);
 				canvas.repaint();
 			}
@@ -172,7 +171,6 @@ public class IDCRegressionLineaire extends Applet
 		{
 			if(Float.valueOf(textField_ech.getText()).floatValue()>canvas.Xmec && Float.valueOf(textField_ech.getText()).floatValue()<canvas.XMec && Float.valueOf(textField_ech.getText()).floatValue()>=3)
 			{
-				float newech=0;
 				canvas.setCurseurX_X(Float.valueOf(textField_ech.getText()).floatValue(),3);
 				// Changing the sample size redraws a fresh sample, so the curve is rebuilt after the
 				// cursor moves.

@@ -151,7 +151,6 @@ public class aj_modele extends FctRepWeibull {
       textField_Lambda.setText(" ");
     }
 
-    float newXmin = 0, newXmax = 0;
 
     (canvas.lprob) = new loi(canvas.cursX_X[0], canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
 
@@ -181,7 +180,6 @@ public class aj_modele extends FctRepWeibull {
       textField_Alpha.setText(" ");
     }
 
-    float newXmin = 0, newXmax = 0;
 
     (canvas.lprob) = new loi(canvas.cursX_X[0], canvas.cursX_Y[0], NBPTS, canvas.NumLoi);
     canvas.setCourbeTheo();

@@ -121,8 +121,6 @@ void textField_r_textValueChanged(TextEvent e) {
 			canvas.setCurseurY_Y(-1,0);
 			textField_r.setText("-1");
 	}
-	float newXmin=0f;
-	float newXmax=0f;
 	canvas.repaint();
 	} catch (NumberFormatException ex) {
 	}

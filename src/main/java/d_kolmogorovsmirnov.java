@@ -99,8 +99,6 @@ void textField_Lambda_textValueChanged(TextEvent e) {
 			canvas.setCurseurX_Y(0,1);
 			textField_Lambda.setText("0");
 	}
-	float newXmin=0f;
-	float newXmax=0f;
 	// Both curves are rebuilt before the repaint, and the distance is then read from the updated
 	// curves.
 	canvas.setCourbeTheo();
@@ -128,8 +126,6 @@ void textField_Lambda_textValueChanged(TextEvent e) {
 			canvas.setCurseurX_Y(0,0);
 			textField_Alpha.setText("0");
 	}
-	float newXmin=0f;
-	float newXmax=0f;
 	canvas.setCourbeTheo();
 	canvas.setCourbeEmp();
 	canvas.repaint();

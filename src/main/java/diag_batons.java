@@ -111,7 +111,6 @@ public class diag_batons extends Applet {
 					        canvas.setCurseurX_X((float) 400,1);
 					      }
 			    }
-	    float newXmin = (float) 0.,newXmax = (float) 0.;
 		    canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).floatValue(),0);
 		    // Text values are 1-based, case indices 0-based, hence the subtraction of one.
 		    canvas.caseMax = Float.valueOf(textField_xmax.getText()).intValue();
@@ -140,7 +139,6 @@ public class diag_batons extends Applet {
 
 	    }
 			
-			  float newXmin = (float) 0.,newXmax = (float) 0.;
 	    canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()).floatValue(),1);
 	    canvas.caseMax = Float.valueOf(textField_xmax.getText()).intValue();
       canvas.caseMax -=1;

@@ -97,7 +97,6 @@ public class diag_boite extends Applet {
 	    // without moving the cursor.
 	    try {
 	    if(Float.valueOf(textField_xmax.getText()).floatValue() >= canvas.cursX_X[0] && Float.valueOf(textField_xmax.getText()).floatValue() < 376) {
-		      float newXmin = (float) 0.,newXmax = (float) 0.;
 		      canvas.setCurseurX_X(Float.valueOf(textField_xmax.getText()).floatValue(),1);
 		      canvas.repaint();
 	    }
@@ -111,7 +110,6 @@ public class diag_boite extends Applet {
 	    // xmin must lie between Xm and the right cursor, otherwise it is ignored.
 	    try {
 	    if(Float.valueOf(textField_xmin.getText()).floatValue() >= canvas.Xm  && Float.valueOf(textField_xmin.getText()).floatValue() <= canvas.cursX_X[1] ) {
-		      float newXmin = (float) 0.,newXmax = (float) 0.;
 		      canvas.setCurseurX_X(Float.valueOf(textField_xmin.getText()).floatValue(),0);
 		      canvas.repaint();
 	    }

@@ -122,7 +122,6 @@ public class echantillon1D extends Applet
 		// else to 1 or 200.
 		if (Float.valueOf(textField_xcompt.getText()).floatValue() > 0 && Float.valueOf(textField_xcompt.getText()).floatValue() <= 200)
 		{
-			float newXmin = 0;
 
 			// Cursor index 1 tracks the chosen sample count on the canvas.
 			canvas.setCurseurX_X(Float.valueOf(textField_xcompt.getText()).floatValue(), 1);

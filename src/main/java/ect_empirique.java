@@ -147,8 +147,6 @@ public class ect_empirique extends Applet
 		// The min must be at least 0 and below the current max; other values are ignored.
 		if (Float.valueOf(textField_xmin.getText()).floatValue() >= 0 && Float.valueOf(textField_xmin.getText()).floatValue() < Float.valueOf(textField_xmax.getText()).floatValue())
 		{
-			float newXmin = 0;
-			float newXmax = 0;
 
 			canvas.setCurseurX_X((int) Float.valueOf(textField_xmin.getText()).floatValue(), 0);
 			canvas.m = canvas.func((int) canvas.cursX_X[0], (int) canvas.cursX_X[1], canvas.courbe);

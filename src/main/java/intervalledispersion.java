@@ -125,8 +125,6 @@ public class intervalledispersion  extends Applet  {
      // cursX_X[0] < cursX_X[1]. Non-numeric text is ignored until it parses, which leaves the
      // cursors unchanged.
      if((Float.valueOf(textField_Ecart.getText())<canvas.XM)&&(Float.valueOf(textField_Ecart.getText())>canvas.cursX_X[0])) {
-     float newXmin=0f;
-     float newXmax=0f;
      // The curve is rebuilt before repaint, so the shaded interval matches the new bound.
      canvas.setCurseurX_X(Float.valueOf(textField_Ecart.getText()).floatValue(),1);
      canvas.setCourbe();
@@ -144,7 +142,6 @@ public class intervalledispersion  extends Applet  {
      // The left cursor is accepted only strictly between Xm and the right cursor. Other or
      // unparsable values leave the graph as it was.
      if((Float.valueOf(textField_Moyenne.getText())<canvas.cursX_X[1])&&(Float.valueOf(textField_Moyenne.getText())>canvas.Xm)) {
-     float newXmin=0f; float newXmax=0f;
      canvas.setCurseurX_X(Float.valueOf(textField_Moyenne.getText()).floatValue(),0);
      canvas.setCourbe();
      canvas.repaint();

@@ -88,8 +88,6 @@ public class lbeta extends densiteExponen {
         textField_a.setText("0.5");
       }
     }
-    // Assigned but never read.
-    float newXmin = 0f;
     canvas.setCourbeDens();
     canvas.repaint();
     } catch (NumberFormatException ex) {
@@ -113,7 +111,6 @@ public class lbeta extends densiteExponen {
         textField_b.setText("0.5");
       }
     }
-    float newXmin = 0f;
     canvas.setCourbeDens();
     canvas.repaint();
     } catch (NumberFormatException ex) {

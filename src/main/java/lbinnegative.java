@@ -83,7 +83,6 @@ public class lbinnegative extends densiteExponen {
         textField_m.setText("1");
       }
     }
-    float newXmin = 0f;
     canvas.setCourbeProbas();
     canvas.repaint();
     } catch (NumberFormatException ex) {
@@ -105,7 +104,6 @@ public class lbinnegative extends densiteExponen {
         textField_n.setText("20");
       }
     }
-    float newXmin = 0f;
     canvas.setCourbeProbas();
     canvas.repaint();
     } catch (NumberFormatException ex) {

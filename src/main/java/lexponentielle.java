@@ -79,7 +79,6 @@ public class lexponentielle extends densiteExponen {
       textField_Lambda.setText("104");
     }
 
-    float newXmin=0,newXmax=0; //positions a gauche, à droite, de la courbe densité
     canvas.setCourbeDens();
     canvas.repaint();
     } catch (NumberFormatException ex) {

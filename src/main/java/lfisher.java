@@ -91,7 +91,6 @@ public class lfisher extends densiteExponen {
       canvas.setCurseurX_Y(20,0);
       textField_m.setText("20");
     }
-    float newXmin=0;
 
     canvas.setCourbeDens();
     canvas.repaint();
@@ -114,7 +113,6 @@ public class lfisher extends densiteExponen {
 
         textField_n.setText("20");
       }
-     float newXmin=0;
     canvas.setCourbeDens();
     canvas.repaint();
     } catch (NumberFormatException ex) {

@@ -93,7 +93,6 @@ public class lgamma extends densiteExponen {
         canvas.setCurseurX_Y((float) 0.5,0);
         textField_a.setText("0.5");
       }
-     float newXmin=0;
     canvas.setCourbeDens();
     canvas.repaint();
     } catch (NumberFormatException ex) {
@@ -113,7 +112,6 @@ public class lgamma extends densiteExponen {
         canvas.setCurseurX_Y((float) 0.5,1);
         textField_l.setText("0.5");
       }
-     float newXmin=0;
     canvas.setCourbeDens();
     canvas.repaint();
     } catch (NumberFormatException ex) {

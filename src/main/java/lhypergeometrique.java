@@ -108,7 +108,6 @@ public class lhypergeometrique extends densiteExponen {
 	}		
 	
 	
-	float newXmin=0f;
 	
 	// Probabilities are recomputed after any change, including a clamped one.
 	canvas.setCourbeProbas();
@@ -131,7 +130,6 @@ public class lhypergeometrique extends densiteExponen {
 	}		
 	
 	
-	float newXmin=0f;
 	
 	canvas.setCourbeProbas();
 

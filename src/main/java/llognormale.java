@@ -114,7 +114,6 @@ public class llognormale extends densiteExponen {
 	}		
 	
 	
-	float newXmin=0f;
 	
 	canvas.setCourbeDens();
 
@@ -138,7 +137,6 @@ public class llognormale extends densiteExponen {
 	}		
 	
 	
-	float newXmin=0f;
 	
 	canvas.setCourbeDens();
 

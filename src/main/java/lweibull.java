@@ -88,7 +88,6 @@ public float  NBCHIFFRES= 10;
        canvas.setCurseurX_Y(.5f, 0);
        textField_a.setText("0.5");
     }
-    float newXmin = 0;
 
     // The density curve is rebuilt only after the cursor is set, so it uses the clamped value.
     canvas.setCourbeDens();
@@ -114,7 +113,6 @@ public float  NBCHIFFRES= 10;
        canvas.setCurseurX_Y(.5f, 1);
       textField_l.setText("0.5");
     }
-    float newXmin = 0;
 
     canvas.setCourbeDens();
     canvas.repaint();

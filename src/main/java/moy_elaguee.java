@@ -115,8 +115,6 @@ public float  NBCHIFFRES = 10;
     try {
     if (new Float(textField_xmax.getText()).floatValue() >= canvas.cursX_X[0] &&
                        new Float(textField_xmax.getText()).floatValue() < canvas.XM) {
-      float newXmin = 0;
-    float newXmax = 0;
     canvas.setCurseurX_X(new Float(textField_xmax.getText()).floatValue(), 1);
     canvas.repaint();
     // ne and me are recomputed in paint, which also rewrites these labels for the new cursor.
@@ -135,8 +133,6 @@ public float  NBCHIFFRES = 10;
     try {
     if (new Float(textField_xmin.getText()).floatValue() >= canvas.Xm &&
     new Float(textField_xmin.getText()).floatValue() <= canvas.cursX_X[1]) {
-    float newXmin = 0;
-    float newXmax = 0;
 
     canvas.setCurseurX_X(new Float(textField_xmin.getText()).floatValue(), 0);
 

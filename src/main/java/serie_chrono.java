@@ -72,19 +72,19 @@ try {
 float c=Float.valueOf(textField_nbval.getText()).floatValue();
 // Only values in (Xm, XM] move the cursor.
 if ( (c>canvas.Xm) && (c<= canvas.XM) )
-{ float newXmin=0 ;		float newXmax=0 ;
+{
 canvas.setCurseurX_X(Float.valueOf(textField_nbval.getText()).floatValue (),0);
 canvas.repaint();
 }
 // values are clamped to the 1..522 range
 if ( (c>522) )
-{ float newXmin=0 ;		float newXmax=0 ;
+{
 canvas.setCurseurX_X(522,0);
   textField_nbval.setText("522");
 }
 // Zero or negative values put the cursor at 0 but show 1 in the field.
 if ( (c<=0) )
-{ float newXmin=0 ;		float newXmax=0 ;
+{
 canvas.setCurseurX_X(0,0);
   textField_nbval.setText("1");
 }

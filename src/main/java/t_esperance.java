@@ -319,8 +319,6 @@ public class t_esperance extends Applet {
   // stays within Xm..XM.
   if (Float.valueOf(textField_xmin.getText()).floatValue() > (float) canvas.Xm && (float) Float.valueOf(textField_xmin.getText()).floatValue() + (float) canvas.cursX_X[1]-(float) canvas.cursX_X[0] < canvas.XM )
    {
-   float newXmin = (float) 0. ;
-   float newXmax = (float) 0. ;
    // The right cursor is computed from the old width before the left one moves, like a drag of the
    // left handle.
    canvas.setCurseurX_X((float) (Float.valueOf(textField_xmin.getText()).floatValue() + (float) canvas.cursX_X[1]-(float) canvas.cursX_X[0]),1) ;

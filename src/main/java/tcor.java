@@ -116,7 +116,6 @@ public class tcor extends simulation {
       canvas.setCurseurY_Y(-1f,0);
       textField_r.setText("-1");
     }
-    float newXmin = 0, newXmax = 0;
     canvas.repaint();
     } catch (NumberFormatException ex) {
     }

@@ -109,7 +109,6 @@ public float NBCHIFFRES = 10.0f;
         textField_m.setText(textField_n.getText());
       }
 
-     float newXmin = 0;
      canvas.setCourbeProbas();
      canvas.repaint();
     } catch (NumberFormatException ex) {
@@ -141,7 +140,6 @@ void textField_n_textValueChanged(TextEvent e) {
         textField_m.setText(textField_n.getText());
       }
 
-  float newXmin = 0;
  canvas.setCourbeProbas();
   canvas.repaint();
     } catch (NumberFormatException ex) {

@@ -51,10 +51,10 @@ class graph2dserie_chrono extends Canvas
 		cHeight=d.height;
 		MargeG=cWidth/20;
 		MargeD=cWidth/20;
-		MargeH=cHeight/20;
-		// The bottom margin is twice the other margins, which leaves room for the x labels drawn
-		// below the axis.
-		MargeB=cHeight/10;
+		MargeB=cHeight/20;
+		// The top margin is twice the other margins, which leaves room for the title drawn above
+		// the axis.
+		MargeH=cHeight/10;
 		}
 
 	// coordonnees utilisateur -> coordonnees ecran
@@ -63,11 +63,11 @@ class graph2dserie_chrono extends Canvas
 	 * Screen y grows downward, so the value is subtracted from cHeight. Ym maps to cHeight-MargeB
 	 * and YM maps to MargeH.
 	 */
-	public float Y2yc(float Y){return cHeight-(MargeH+(Y-Ym)*(cHeight-MargeH-MargeB)/(YM-Ym));}
+	public float Y2yc(float Y){return cHeight-(MargeB+(Y-Ym)*(cHeight-MargeH-MargeB)/(YM-Ym));}
 
 	// coordonnees ecran -> coordonnees utilisateur
 	public float xc2X(float xc){float X=(xc-MargeG)*(XM-Xm)/(cWidth-MargeG-MargeD)+Xm;return(X);}
-	public float yc2Y(float yc){float Y=(cHeight-yc-MargeH)*(YM-Ym)/(cHeight-MargeH-MargeB)+Ym;return(Y);}
+	public float yc2Y(float yc){float Y=(cHeight-yc-MargeB)*(YM-Ym)/(cHeight-MargeH-MargeB)+Ym;return(Y);}
 
 	// place un curseur en une position particuliere
 	public void setCurseurX_X(float new_cursX_X,int n)

@@ -16,7 +16,7 @@ public class generateur extends Applet {
   	Panel panel3 = new Panel();
   	Panel panel4 = new Panel();
   	TextArea _ta = new TextArea();
-  	Button _b = new Button();
+  	Button button_generer = new Button();
   	Label label2 = new Label();
   	TextField textField1 = new TextField();
   	int N = 30;
@@ -51,10 +51,10 @@ public class generateur extends Applet {
 	// Alignment 1 is Label.CENTER.
 	label1.setAlignment(1);
     	label1.setText("Copyright Demo Labs");
-    	_b.setLabel("Générer");
-    	_b.addActionListener(new java.awt.event.ActionListener() {
+    	button_generer.setLabel("Générer");
+    	button_generer.addActionListener(new java.awt.event.ActionListener() {
       		public void actionPerformed(ActionEvent e) {
-        		_b_actionPerformed(e);
+        		button_generer_actionPerformed(e);
       		}
     	});
     	label2.setText("Nombre d'appels de Random ");
@@ -65,17 +65,17 @@ public class generateur extends Applet {
     	panel1.add(panel4, BorderLayout.SOUTH);
     	panel4.add(label2, null);
     	panel4.add(textField1, null);
-    	panel4.add(_b, null);
+    	panel4.add(button_generer, null);
     	this.add(panel2,  BorderLayout.NORTH);
     	panel2.add(label1, null);
         // The first batch is drawn with the field's default of 30, matching the initial N.
         generer();
         label1.setBounds(250, 24, 100, 40);
         _ta.setBounds(160, 150, 280, 100);
-        _b.setBounds(260, 300, 80, 30);
+        button_generer.setBounds(260, 300, 80, 30);
   	}
 
-  	void _b_actionPerformed(ActionEvent e) {
+  	void button_generer_actionPerformed(ActionEvent e) {
 		try {
 		// A blank or non-numeric field is ignored until it parses, which leaves N and the text
 		// area unchanged; zero or a negative number gives an empty area.

@@ -30,7 +30,7 @@ public void actionPerformed(ActionEvent e) {
   TextArea _ta = new TextArea();
   Label label2 = new Label();
   TextField _tf = new TextField();
-  Button _b = new Button();
+  Button button_generer = new Button();
   BorderLayout borderLayout2 = new BorderLayout();
   FlowLayout flowLayout3 = new FlowLayout();
   //...end variables
@@ -46,10 +46,10 @@ public void actionPerformed(ActionEvent e) {
     // This default must be set before tirage() runs below, because tirage reads the size from this
     // field.
     _tf.setText("100");
-    _b.setLabel("G\u00e9n\u00e9rer");
-    _b.addActionListener(new ActionListener()
+    button_generer.setLabel("G\u00e9n\u00e9rer");
+    button_generer.addActionListener(new ActionListener()
       {public void actionPerformed(ActionEvent e)
-        {_b_actionPerformed(e);}});
+        {button_generer_actionPerformed(e);}});
     panel4.setLayout(borderLayout2);
     panel3.setLayout(flowLayout3);
     add(panel1, "Center");
@@ -58,7 +58,7 @@ public void actionPerformed(ActionEvent e) {
     panel1.add(panel3, null);
     panel3.add(label2, null);
     panel3.add(_tf, null);
-    panel3.add(_b, null);
+    panel3.add(button_generer, null);
     add(panel2, "North");
     panel2.add(label1, null);
     Panel p2 = new Panel(new BorderLayout()); // Assigne un layout manager
@@ -69,9 +69,9 @@ public void actionPerformed(ActionEvent e) {
     _ta.setBounds(130, 150, 340, 100);
     label2.setBounds(50, 300, 180, 25);
     _tf.setBounds(250, 300, 80, 25);
-    _b.setBounds(400, 300, 80, 25);
+    button_generer.setBounds(400, 300, 80, 25);
   }
-  void _b_actionPerformed(ActionEvent e)
+  void button_generer_actionPerformed(ActionEvent e)
   {
   tirage();
   }

@@ -8,7 +8,7 @@ public class generateurTest {
   public void generatingPrintsTheAskedNumberOfUniforms() {
     generateur applet = hote.ouvre(new generateur(), 600, 450);
     hote.tape(applet.textField1, "10");
-    hote.clique(applet._b);
+    hote.clique(applet.button_generer);
     String[] lines = applet._ta.getText().split("\n");
     assertEquals(2, lines.length);
     for (String line : lines) {

@@ -8,7 +8,7 @@ public class suite_aleatoireTest {
   public void generatingPrintsTheAskedNumberOfBits() {
     suite_aleatoire applet = hote.ouvre(new suite_aleatoire(), 600, 450);
     hote.tape(applet._tf, "40");
-    hote.clique(applet._b);
+    hote.clique(applet.button_generer);
     String[] lines = applet._ta.getText().split("\n");
     assertEquals(2, lines.length);
     for (String line : lines) {
@@ -18,7 +18,7 @@ public class suite_aleatoireTest {
     }
     // a size of zero or below falls back to 100
     hote.tape(applet._tf, "-5");
-    hote.clique(applet._b);
+    hote.clique(applet.button_generer);
     assertEquals("100", applet._tf.getText());
     assertEquals(5, applet._ta.getText().split("\n").length);
   }

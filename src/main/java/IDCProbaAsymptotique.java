@@ -286,16 +286,15 @@ public class IDCProbaAsymptotique extends Applet {
       // offset.
       canvas.setCurseurX_X(X + canvas.cursX_X[1] - canvas.cursX_X[0], 1);
       canvas.setCurseurX_X(X, 0);
-      // Slot 6 is filled before slot 4 is recomputed, so this IDCm call still uses the previous
-      // cursX_X[4], while slot 5 below uses the new one. Both slots are derived from the current
-      // window, the slot-2 value, the curve and the alpha in cursX_Y[3].
+      // Slot 4 is recomputed first, so slots 6 and 5 both use the new cursX_X[4]. Both slots are
+      // derived from the current window, the slot-2 value, the curve and the alpha in cursX_Y[3].
+      canvas.setCurseurX_X(
+          canvas.Proba((int) canvas.cursX_Y[2], (int) X,
+                       (int) canvas.cursX_X[1], canvas.courbe), 4);
       canvas.setCurseurX_X(
           canvas.IDCm((int) canvas.cursX_Y[2], (int) canvas.cursX_X[0],
                       (int) canvas.cursX_X[1], canvas.courbe,
                       canvas.cursX_X[4], canvas.cursX_Y[3]), 6);
-      canvas.setCurseurX_X(
-          canvas.Proba((int) canvas.cursX_Y[2], (int) X,
-                       (int) canvas.cursX_X[1], canvas.courbe), 4);
       canvas.setCurseurX_X(
           canvas.IDCM((int) canvas.cursX_Y[2], (int) canvas.cursX_X[0],
                       (int) canvas.cursX_X[1], canvas.courbe,
@@ -309,12 +308,12 @@ public class IDCProbaAsymptotique extends Applet {
     yc < canvas.Y2yc(canvas.Ym) + deltayc) {
       canvas.setCurseurX_X(X, 1);
       canvas.setCurseurX_X(
+          canvas.Proba((int) canvas.cursX_Y[2], (int) canvas.cursX_X[0],
+                       (int) X, canvas.courbe), 4);
+      canvas.setCurseurX_X(
           canvas.IDCm((int) canvas.cursX_Y[2], (int) canvas.cursX_X[0],
                       (int) canvas.cursX_X[1], canvas.courbe,
                       canvas.cursX_X[4], canvas.cursX_Y[3]), 6);
-      canvas.setCurseurX_X(
-          canvas.Proba((int) canvas.cursX_Y[2], (int) canvas.cursX_X[0],
-                       (int) X, canvas.courbe), 4);
       canvas.setCurseurX_X(
           canvas.IDCM((int) canvas.cursX_Y[2], (int) canvas.cursX_X[0],
                       (int) canvas.cursX_X[1], canvas.courbe,
@@ -411,12 +410,12 @@ public class IDCProbaAsymptotique extends Applet {
             canvas.setCurseurX_X(X + canvas.cursX_X[1] - canvas.cursX_X[0], 1);
             canvas.setCurseurX_X(X, 0);
             canvas.setCurseurX_X(
+                canvas.Proba((int) canvas.cursX_Y[2], (int) X,
+                             (int) canvas.cursX_X[1], canvas.courbe), 4);
+            canvas.setCurseurX_X(
         canvas.IDCm((int) canvas.cursX_Y[2], (int) canvas.cursX_X[0],
                       (int) canvas.cursX_X[1], canvas.courbe,
                       canvas.cursX_X[4], canvas.cursX_Y[3]), 6);
-            canvas.setCurseurX_X(
-                canvas.Proba((int) canvas.cursX_Y[2], (int) X,
-                             (int) canvas.cursX_X[1], canvas.courbe), 4);
             canvas.setCurseurX_X(
                 canvas.IDCM((int) canvas.cursX_Y[2], (int) canvas.cursX_X[0],
                             (int) canvas.cursX_X[1], canvas.courbe,
@@ -436,12 +435,12 @@ public class IDCProbaAsymptotique extends Applet {
                    X > canvas.cursX_X[0] + 30) {
                  canvas.setCurseurX_X(X, 1);
                  canvas.setCurseurX_X(
+                     canvas.Proba((int) canvas.cursX_Y[2], (int) canvas.cursX_X[0],
+                                  (int) X, canvas.courbe), 4);
+                 canvas.setCurseurX_X(
                      canvas.IDCm((int) canvas.cursX_Y[2], (int) canvas.cursX_X[0],
                                  (int) canvas.cursX_X[1], canvas.courbe,
                                  canvas.cursX_X[4], canvas.cursX_Y[3]), 6);
-                 canvas.setCurseurX_X(
-                     canvas.Proba((int) canvas.cursX_Y[2], (int) canvas.cursX_X[0],
-                                  (int) X, canvas.courbe), 4);
                  canvas.setCurseurX_X(
                      canvas.IDCM((int) canvas.cursX_Y[2], (int) canvas.cursX_X[0],
                                  (int) canvas.cursX_X[1], canvas.courbe,

@@ -227,16 +227,15 @@ public class IDCProbaExact extends Applet {
       // n max is moved before n min because the new right end is computed from the old n min.
       canvas.setCurseurX_X(X+canvas.cursX_X[1]-canvas.cursX_X[0],1);
       canvas.setCurseurX_X(X,0);
-      // Cursor 6 is computed before cursor 4 is refreshed, so it uses the previous cursor 4 value;
-      // cursor 5 below uses the new one.
-      canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
+      // Cursor 4 is refreshed first, so cursors 6 and 5 below both use the new value.
       canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)X,(int)canvas.cursX_X[1],canvas.courbe),4);
+      canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
       canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
       deplaced=true;
     }else if ((X>canvas.cursX_X[1]-delta)&&(X<canvas.cursX_X[1]+delta)&&(X>canvas.cursX_X[0]+delta)&&(yc>canvas.Y2yc(canvas.Ym)-deltayc)&&(yc<canvas.Y2yc(canvas.Ym)+deltayc)){
       canvas.setCurseurX_X(X,1);
-      canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
       canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)X,canvas.courbe),4);
+      canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
       canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
       deplaceg=true;
     }else if ((X>canvas.cursX_X[2]-delta)&&(X<canvas.cursX_X[2]+delta)&&(Y>canvas.cursX_Y[2]-delta)&&(Y<canvas.cursX_Y[2]+delta)
@@ -290,8 +289,8 @@ public class IDCProbaExact extends Applet {
     if (deplaced&&(X>canvas.Xm)&&(X<canvas.XM)&&((X+canvas.cursX_X[1]-canvas.cursX_X[0])<canvas.XM)){
       canvas.setCurseurX_X(X+canvas.cursX_X[1]-canvas.cursX_X[0],1);
       canvas.setCurseurX_X(X,0);
-      canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
       canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)X,(int)canvas.cursX_X[1],canvas.courbe),4);
+      canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
       canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
       
       canvas.setCursor(new Cursor(Cursor.HAND_CURSOR));
@@ -302,8 +301,8 @@ public class IDCProbaExact extends Applet {
     }else
     if (deplaceg&&(X>canvas.Xm)&&(X<canvas.XM)&&(X>canvas.cursX_X[0]+delta)){
       canvas.setCurseurX_X(X,1);
-      canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
       canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)X,canvas.courbe),4);
+      canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
       canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
       
       textField_xmin.setText(new Integer((int)canvas.cursX_X[0]).toString());

@@ -136,7 +136,8 @@ public class aj_modele extends FctRepWeibull {
     try {
 
     // The text is parsed again in every branch. A non-numeric or empty value is ignored (left as
-    // typed) until it parses, so the curve is not rebuilt for that event.
+    // typed) until it parses, so the curve is not rebuilt for that event; a zero below the range
+    // is left as typed too, since more digits may follow.
     if (Float.valueOf(textField_Lambda.getText()).floatValue() >= canvas.Ymcurs
         && Float.valueOf(textField_Lambda.getText()).floatValue() <= canvas.YMcurs) {
 
@@ -146,7 +147,8 @@ public class aj_modele extends FctRepWeibull {
       // Out-of-range input moves the cursor to the nearest bound and clears the field to a single
       // space. That space re-fires this listener and fails to parse, so the clamped value stays.
       textField_Lambda.setText(" ");
-    } else if (Float.valueOf(textField_Lambda.getText()).floatValue() < canvas.Ymcurs) {
+    } else if (Float.valueOf(textField_Lambda.getText()).floatValue() < canvas.Ymcurs
+        && Float.valueOf(textField_Lambda.getText()).floatValue() != 0) {
       canvas.setCurseurX_Y(canvas.Ymcurs, 0);
       textField_Lambda.setText(" ");
     }
@@ -175,7 +177,8 @@ public class aj_modele extends FctRepWeibull {
     } else if (Float.valueOf(textField_Alpha.getText()).floatValue() > canvas.XMcurs) {
       canvas.setCurseurX_X(canvas.XMcurs, 0);
       textField_Alpha.setText(" ");
-    } else if (Float.valueOf(textField_Alpha.getText()).floatValue() < canvas.Xmcurs) {
+    } else if (Float.valueOf(textField_Alpha.getText()).floatValue() < canvas.Xmcurs
+        && Float.valueOf(textField_Alpha.getText()).floatValue() != 0) {
       canvas.setCurseurX_X(canvas.Xmcurs, 0);
       textField_Alpha.setText(" ");
     }

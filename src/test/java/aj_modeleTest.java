@@ -31,6 +31,15 @@ public class aj_modeleTest {
   }
 
   @Test
+  public void aLeadingZeroStaysWhileAlphaIsTyped() {
+    aj_modele applet = hote.ouvre(new aj_modele(), 600, 450);
+    hote.tape(applet.textField_Alpha, "");
+    for (char ch : "0.7".toCharArray()) hote.tape(applet.textField_Alpha, applet.textField_Alpha.getText() + ch);
+    assertEquals("0.7", applet.textField_Alpha.getText());
+    assertEquals(0.7, applet.canvas.cursX_X[0], 1e-6);
+  }
+
+  @Test
   public void theButtonSwitchesToTheLogNormalLaw() {
     aj_modele applet = hote.ouvre(new aj_modele(), 600, 450);
     hote.clique(applet.button1);

@@ -73,12 +73,10 @@ class graph3d extends Canvas {
 		Ym=yMin;
 		YM=yMax;
 		
-		// The histogram is built here with the NBPTS still at its field default of 100, so it
-		// reads the first 100 samples whatever nbPts says, and both arrays need at least 100
-		// entries.
-		setCourbe(echantillonsx,echantillonsy);
+		// The histogram is built here from the first nbPts samples, the count paint divides by.
 		NBPTS=nbPts;
 		NBPTS2=nbPts2;
+		setCourbe(echantillonsx,echantillonsy);
 	}
 
 	// ************************************************************

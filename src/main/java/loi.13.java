@@ -591,13 +591,19 @@ class loi {
         c = new double[NBECH];
         // Continuous laws draw from the tabulated quantile at a random index (inverse transform on
         // a grid of NBPTS levels); a draw outside the open interval (Xm, XM) is rejected and
-        // redrawn, so samples always lie strictly inside the display range, and the loop never
-        // ends if no table value does.
+        // redrawn, so samples lie strictly inside the display range, unless no table value does:
+        // then every draw is kept.
         if (NumLoi < 5) {
+            boolean dedans = false;
+            for (j = 0; j < NBPTS; j++) {
+                if ((quantile[j] > Xm) && (quantile[j] < XM)) {
+                    dedans = true;
+                }
+            }
             i = 0;
             while (i < NBECH) {
                 c[i] = quantile[(int) ((double) Math.random() * NBPTS)];
-                if ((c[i] > Xm) && (c[i] < XM)) {
+                if (((c[i] > Xm) && (c[i] < XM)) || !dedans) {
                     i++;
                 }
             }
@@ -638,10 +644,16 @@ class loi {
         if (NumLoi < 5) {
             // Only the NBECHPAS new samples are drawn, with the same rejection rule as genere;
             // older samples are kept in place.
+            boolean dedans = false;
+            for (j = 0; j < NBPTS; j++) {
+                if ((quantile[j] > Xm) && (quantile[j] < XM)) {
+                    dedans = true;
+                }
+            }
             i = (NBECH - NBECHPAS);
             while (i < NBECH) {
                 c[i] = quantile[(int) ((double) Math.random() * NBPTS)];
-                if ((c[i] > Xm) && (c[i] < XM)) {
+                if (((c[i] > Xm) && (c[i] < XM)) || !dedans) {
                     i++;
                 }
             }

@@ -483,12 +483,15 @@ class loi {
 		
 		
 		if (NumLoi < 5) {
+			boolean dedans = false;
+			for (j = 0; j < NBPTS; j++) if (quantile[j] > Xm && quantile[j] < XM) dedans = true;
 			i = 0;
 			while (i < NBECH) {
 				// Inverse-transform sampling from a random entry of the quantile table; draws
-				// outside the open interval (Xm, XM) are rejected and redrawn.
+				// outside the open interval (Xm, XM) are rejected and redrawn, unless no table
+				// value lies inside it, in which case every draw is kept.
 				c[i] = quantile[ (int) (Math.random() * NBPTS)];
-				if (c[i] > Xm && c[i] < XM) i++;
+				if ((c[i] > Xm && c[i] < XM) || !dedans) i++;
 			}
 		}
 		else
@@ -514,11 +517,13 @@ class loi {
 		double[] c = new double[NBECH];
 		
 		for (i=0; i<NBECH-NBECHPAS; i++) c[i] = echantillons[i];
+		boolean dedans = false;
+		if (NumLoi < 5) for (j = 0; j < NBPTS; j++) if (quantile[j] > Xm && quantile[j] < XM) dedans = true;
 		if (NumLoi < 5) 
 			for (i=NBECH-NBECHPAS; i<NBECH; i++) {
 				c[i]= quantile[ (int) (Math.random() * NBPTS)];
-				// tirage hors de ]Xm, XM[ : on recommence
-				if (!(c[i] > Xm && c[i] < XM))  i = i-1;
+				// tirage hors de ]Xm, XM[ : on recommence, sauf si aucun quantile n'y tombe
+				if (!(c[i] > Xm && c[i] < XM) && dedans)  i = i-1;
 			}
 		else 
 			for (i=NBECH-NBECHPAS; i<NBECH; i++) {

@@ -276,7 +276,7 @@ public class IDCProbaAsymptotique extends Applet {
     float Y = canvas.yc2Y(yc);
     float Yth = canvas.yc2thY(yc);
     // clik xmin
-    if (X > canvas.cursX_X[0] - delta && X < canvas.cursX_X[0] + delta &&
+    if (X > canvas.cursX_X[0] - delta && X < canvas.cursX_X[0] + delta && X > canvas.Xm &&
         yc > canvas.Y2yc(canvas.Ym) - deltayc &&
         yc < canvas.Y2yc(canvas.Ym) + deltayc && X + canvas.cursX_X[1] -
         canvas.cursX_X[0] < canvas.XM) {
@@ -302,7 +302,7 @@ public class IDCProbaAsymptotique extends Applet {
       deplaced = true;
     }
     else if (// clik xmax
-    X > canvas.cursX_X[1] - delta && X < canvas.cursX_X[1] + delta &&
+    X > canvas.cursX_X[1] - delta && X < canvas.cursX_X[1] + delta && X < canvas.XM &&
     X > canvas.cursX_X[0] + delta && X > canvas.cursX_X[0] + 30 &&
     yc > canvas.Y2yc(canvas.Ym) - deltayc &&
     yc < canvas.Y2yc(canvas.Ym) + deltayc) {
@@ -340,7 +340,7 @@ public class IDCProbaAsymptotique extends Applet {
     }
     else if (//curseur mobile -->alpha
     X > canvas.cursX_X[3] - delta && X < canvas.cursX_X[3] + delta &&
-    Yth > canvas.cursX_Y[3] - deltath && Yth < canvas.cursX_Y[3] + deltath &&
+    Yth > canvas.cursX_Y[3] - deltath && Yth < canvas.cursX_Y[3] + deltath && Yth < canvas.YMax &&
     canvas.IDCm((int) canvas.cursX_Y[2], (int) canvas.cursX_X[0],
                 (int) canvas.cursX_X[1], canvas.courbe,
                 canvas.cursX_X[4], Yth) > canvas.Xmin &&

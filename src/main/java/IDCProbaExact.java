@@ -223,7 +223,7 @@ public class IDCProbaExact extends Applet {
     X=canvas.xc2X(xc);float freqX=canvas.xc2freqX(xc);float Y=canvas.yc2Y(yc);
     float Yth=canvas.yc2thY(yc);
     // left cursor: moves the whole [n min, n max] interval
-    if ((X>canvas.cursX_X[0]-delta)&&(X<canvas.cursX_X[0]+delta)&&(yc>canvas.Y2yc(canvas.Ym)-deltayc)&&(yc<canvas.Y2yc(canvas.Ym)+deltayc)&&(X+canvas.cursX_X[1]-canvas.cursX_X[0]<canvas.XM)){
+    if ((X>canvas.cursX_X[0]-delta)&&(X<canvas.cursX_X[0]+delta)&&(X>canvas.Xm)&&(yc>canvas.Y2yc(canvas.Ym)-deltayc)&&(yc<canvas.Y2yc(canvas.Ym)+deltayc)&&(X+canvas.cursX_X[1]-canvas.cursX_X[0]<canvas.XM)){
       // n max is moved before n min because the new right end is computed from the old n min.
       canvas.setCurseurX_X(X+canvas.cursX_X[1]-canvas.cursX_X[0],1);
       canvas.setCurseurX_X(X,0);
@@ -232,7 +232,7 @@ public class IDCProbaExact extends Applet {
       canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);
       canvas.setCurseurX_X(canvas.IDCM((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),5);
       deplaced=true;
-    }else if ((X>canvas.cursX_X[1]-delta)&&(X<canvas.cursX_X[1]+delta)&&(X>canvas.cursX_X[0]+delta)&&(yc>canvas.Y2yc(canvas.Ym)-deltayc)&&(yc<canvas.Y2yc(canvas.Ym)+deltayc)){
+    }else if ((X>canvas.cursX_X[1]-delta)&&(X<canvas.cursX_X[1]+delta)&&(X<canvas.XM)&&(X>canvas.cursX_X[0]+delta)&&(yc>canvas.Y2yc(canvas.Ym)-deltayc)&&(yc<canvas.Y2yc(canvas.Ym)+deltayc)){
       canvas.setCurseurX_X(X,1);
       canvas.setCurseurX_X(canvas.Proba((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)X,canvas.courbe),4);
       canvas.setCurseurX_X(canvas.IDCm((int)canvas.cursX_Y[2],(int)canvas.cursX_X[0],(int)canvas.cursX_X[1],canvas.courbe,canvas.cursX_X[4],canvas.cursX_Y[3]),6);

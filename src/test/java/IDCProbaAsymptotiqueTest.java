@@ -43,4 +43,20 @@ public class IDCProbaAsymptotiqueTest {
     assertEquals(p, Float.parseFloat(applet.label_freqv.getText()), 6e-4);
     assertEquals(amplitude(p, 101, 0.95), Float.parseFloat(applet.amplitude.getText()), 1.1e-3);
   }
+
+  @Test
+  public void pressesBesideTheEndsOfTheDataOrAboveTheTopLevelAreIgnored() {
+    IDCProbaAsymptotique applet = hote.ouvre(new IDCProbaAsymptotique(), 600, 450);
+    graph2dIDCProbaAsymptotique c = applet.canvas;
+    hote.tape(applet.textField_xmax, "248");
+    hote.presse(c, (int) c.X2xc(250), (int) c.Y2yc(c.Ym));
+    hote.tape(applet.textField_xmin, "1");
+    hote.presse(c, (int) c.X2xc(-1), (int) c.Y2yc(c.Ym));
+    hote.tape(applet.textField_alpha, "0.999");
+    hote.presse(c, (int) c.cursX_xc[3], (int) c.Y2thyc(1.004f));
+    hote.peint(c);
+    assertEquals(1, c.cursX_X[0], 0);
+    assertEquals(248, c.cursX_X[1], 0);
+    assertEquals(0.999, c.cursX_Y[3], 1e-6);
+  }
 }

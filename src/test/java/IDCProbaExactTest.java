@@ -69,4 +69,17 @@ public class IDCProbaExactTest {
     int k = count(applet.canvas.courbe, 100, 120, 70);
     assertEquals(k / 21.0, Float.parseFloat(applet.label_freqv.getText()), 6e-4);
   }
+
+  @Test
+  public void pressesBesideTheEndsOfTheDataAreIgnored() {
+    IDCProbaExact applet = hote.ouvre(new IDCProbaExact(), 600, 450);
+    graph2dIDCProbaExact c = applet.canvas;
+    hote.tape(applet.textField_xmax, "248");
+    hote.presse(c, (int) c.X2xc(250), (int) c.Y2yc(c.Ym));
+    hote.tape(applet.textField_xmin, "1");
+    hote.presse(c, (int) c.X2xc(-1), (int) c.Y2yc(c.Ym));
+    hote.peint(c);
+    assertEquals(1, c.cursX_X[0], 0);
+    assertEquals(248, c.cursX_X[1], 0);
+  }
 }

@@ -49,7 +49,7 @@ class loi {
 		case 3 :
 			// loi log-normal
 			m = r1;
-			sigma = Math.abs(r1-r2);
+			sigma = r2;
 			NBPTS = N;
 			topo = 0;
 			NBPTSHIST = 20;

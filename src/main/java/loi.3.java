@@ -74,7 +74,7 @@ class loi{
 
 		case 3: //loi log-normale
 			m=r1;
-			sigma=Math.abs(((r1-r2)));
+			sigma=r2;
 			NBPTS=N;
 			topo=0;NBPTSHIST=20;
 			break;		
@@ -371,7 +371,7 @@ class loi{
 			for(i=0;i<NBPTS;i++){
 				// The sorted samples are advanced past every value equal to i, so j counts the
 				// samples that are at most i.
-				while(Math.abs(c[j]-i)<0.01 & j<NBECH-1){
+				while(j<NBECH && Math.abs(c[j]-i)<0.01){
 					j++;
 				}
 				courbe[i]=(float)j/(float)NBECH;
@@ -447,7 +447,7 @@ class loi{
 		double s=0;
 
 		tri T=new tri(echantillons,NBECH); 
-		T.quicksort(1,NBECH); //remplit le tableau trie
+		T.quicksort(0,NBECH); //remplit le tableau trie
 
 				courbe=T.getTab();
 	

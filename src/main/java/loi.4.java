@@ -70,7 +70,7 @@ class loi
 					break;
 						
 				case 3: // lognormale
-					m=param1;sigma=Math.abs(param1-param2);
+					m=param1;sigma=param2;
 					NBPTS=nbech;
 					topo=0;NBPTSHIST=20 ; 
 					break;
@@ -338,15 +338,14 @@ class loi
 				{  // cas discret
                 // classement des echantillons 
 					 tri T= new tri(echantillons, NBECH);
-					 // The sorted array c is then scanned with a cursor j that only moves forward.
-					 // j counts the samples equal to the current value, and this count is capped
-					 // at NBECH-1.
+					 // The sorted array c is then scanned with a cursor j that only moves forward:
+					 // j counts the samples at most the current value.
 					 T.quicksort(0,NBECH); 
 					 c = T.getTab() ;
                     int i,j=0 ;
                     for(i=0;i<NBPTS;i++)
 					{
-						while ( Math.abs(c[j] - i )<0.01 & j <NBECH-1 ) j++ ;  // boucle pour les valeurs repetees
+						while ( j <NBECH && Math.abs(c[j] - i )<0.01 ) j++ ;  // boucle pour les valeurs repetees
 						courbe[i]=(float)j/NBECH;
 					}	
 				}
@@ -417,8 +416,7 @@ class loi
 		double[] c=new double[NBECH] ;
 		double s=0;
 		tri T= new tri(echantillons, NBECH);
-		// This sort starts at index 1, unlike the discrete case, which starts at 0.
-		T.quicksort(1,NBECH);
+		T.quicksort(0,NBECH);
 		courbe = T.getTab();
 		return courbe ;
 		} 

@@ -529,8 +529,7 @@ class loi
         // on les classe en les rangeant dans l'ordre croissant
 
         tri T = new tri(echantillons, NBECH);
-        // tri is called with bounds 1..NBECH, so it is given 1-based indices.
-        T.quicksort(1,NBECH);
+        T.quicksort(0,NBECH);
         courbe = T.getTab();
         return courbe;
     }

@@ -77,7 +77,7 @@ loi(float r1,float r2,int N,int num)    {
     case(3):
         // loi lognormale  m sigma
         m=r1;
-        sigma=java.lang.Math.abs(r1-r2);
+        sigma=r2;
         NBPTS=N;
         topo=0;
         NBPTSHIST=20;
@@ -372,9 +372,7 @@ loi(float r1,float r2,int N,int num)    {
          double[] c = new double[NBECH];
          double s= 0.;
              tri T= new tri(echantillons,NBECH);
-              // The sort starts at 1, unlike the call in CalculRepartitionEmpirique, which starts
-              // at 0.
-              T.quicksort(1,NBECH) ;
+              T.quicksort(0,NBECH) ;
               courbe=T.getTab();
               return courbe;
            }
